@@ -220,18 +220,18 @@ public class HomeFragment extends Fragment implements RewardVideoADListener {
 
                     // Ask the user to watch a reward video before continuing
                     new MaterialDialog.Builder(getActivity())
-                            .A("提示")
-                            .y("取消")
-                            .q("播放广告")
-                            .g("尊敬的用户，请点击屏幕底部广告或点击播放广告后继续使用电工专家，电工专家是免费软件，有你的支持才会成长，谢谢！\n\n更多帮助与咨询请关注官方微信公众号\n微信搜索名称：示例公众号\n微信搜索账号：demoaccount\n\n公众号有详细使用教程与最新版应用下载地址，也会为大家推送更多有关电学最新的知识与信息。")
-                            .x(R.color.black)
-                            .e(false)
-                            .v(new MaterialDialog.SingleButtonCallback() {
+                            .title("提示")
+                            .positiveText("取消")
+                            .negativeText("播放广告")
+                            .content("尊敬的用户，请点击屏幕底部广告或点击播放广告后继续使用电工专家，电工专家是免费软件，有你的支持才会成长，谢谢！\n\n更多帮助与咨询请关注官方微信公众号\n微信搜索名称：示例公众号\n微信搜索账号：demoaccount\n\n公众号有详细使用教程与最新版应用下载地址，也会为大家推送更多有关电学最新的知识与信息。")
+                            .positiveColorRes(R.color.black)
+                            .canceledOnTouchOutside(false)
+                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(MaterialDialog dialog, DialogAction which) {
 
                                 }
-                            }).u(new MaterialDialog.SingleButtonCallback() {
+                            }).onNegative(new MaterialDialog.SingleButtonCallback() {
                         // This button's callback starts the reward video load; the other button's
                         // callback does nothing.
                         @Override
@@ -241,7 +241,7 @@ public class HomeFragment extends Fragment implements RewardVideoADListener {
 
                         }
                     })
-                            .z();
+                            .show();
 
                 }
 

@@ -300,27 +300,27 @@ public class ImageCategoryFragment extends Fragment implements RewardVideoADList
                     // The tapped row is not remembered, so after the ad the user taps again. The
                     // callback passed to u loads the ad, and the one passed to v does nothing.
                     new MaterialDialog.Builder(getActivity())
-                            .A("提示")
-                            .y("取消")
-                            .q("播放广告")
-                            .g("尊敬的用户，请点击屏幕底部广告或点击播放广告后继续使用电工专家，电工专家是免费软件，有你的支持才会成长，谢谢！\n\n" +
+                            .title("提示")
+                            .positiveText("取消")
+                            .negativeText("播放广告")
+                            .content("尊敬的用户，请点击屏幕底部广告或点击播放广告后继续使用电工专家，电工专家是免费软件，有你的支持才会成长，谢谢！\n\n" +
                                     "更多帮助与咨询请关注官方微信公众号\n" +
                                     "微信搜索名称：示例公众号\n" +
                                     "微信搜索账号：example_account\n\n"+
-                                    "公众号有详细使用教程与最新版应用下载地址，也会为大家推送更多有关电学最新的知识与信息。").x(2131034160)
-                            .e(false)
-                            .v(new MaterialDialog.SingleButtonCallback() {
+                                    "公众号有详细使用教程与最新版应用下载地址，也会为大家推送更多有关电学最新的知识与信息。").positiveColorRes(2131034160)
+                            .canceledOnTouchOutside(false)
+                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(MaterialDialog dialog, DialogAction which) {
                                 }
                             })
-                            .u(new MaterialDialog.SingleButtonCallback() {
+                            .onNegative(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(MaterialDialog dialog,DialogAction which) {
                                     loadRewardAd();
                                 }
                             })
-                            .z();
+                            .show();
 
                 }else if(myPermission.isPermission()==3){
                     // Unlike MainCategoryFragment, status 3 blocks every row here.

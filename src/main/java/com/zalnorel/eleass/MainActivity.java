@@ -152,24 +152,24 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
             textViewProcess.setMovementMethod(LinkMovementMethod.getInstance());
             new MaterialDialog.Builder(this)
                     .customView(setView, false)
-                    .A("阅读指引")
-                    .y("同意")
-                    .q("不同意并退出")
-                    .x(R.color.colorPrimary)
-                    .p(R.color.colorAccent)
-                    .e(false).d(false).v(new MaterialDialog.SingleButtonCallback() {
+                    .title("阅读指引")
+                    .positiveText("同意")
+                    .negativeText("不同意并退出")
+                    .positiveColorRes(R.color.colorPrimary)
+                    .negativeColorRes(R.color.colorAccent)
+                    .canceledOnTouchOutside(false).cancelable(false).onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(MaterialDialog MaterialDialog2, DialogAction dialogAction) {
                     SharedPreferences sharedPreferences3 = getSharedPreferences("useragree", 0);//useragree.xml
                     sharedPreferences3.edit().putBoolean("isagree", true).commit();//协议同意false=未同意（或未阅读），true=已同意
                 }
-            }).u(new MaterialDialog.SingleButtonCallback() {
+            }).onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(MaterialDialog MaterialDialog12, DialogAction dialogAction2) {
                     sharedPreferences.edit().putBoolean("first", true).commit();
                     MainActivity.this.finish();
                 }
-            }).z();
+            }).show();
         }else {
             saveFirstDateIfPermitted();
             SharedPreferences config = MainActivity.this.getSharedPreferences("config", 0);
@@ -205,12 +205,12 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
         final List<String> listPermissize = checkPermission.isPermiss2();
         if(listPermissize.size() != 0){
             new MaterialDialog.Builder(this)
-                    .A("权限申请提示")
-                    .y("确定")
-                    .g("为了更好的为您推荐和优化服务，电工专家将请求以下权限")
-                    .x(R.color.colorPrimary)
-                    .e(false)
-                    .v(new MaterialDialog.SingleButtonCallback() {
+                    .title("权限申请提示")
+                    .positiveText("确定")
+                    .content("为了更好的为您推荐和优化服务，电工专家将请求以下权限")
+                    .positiveColorRes(R.color.colorPrimary)
+                    .canceledOnTouchOutside(false)
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(MaterialDialog MaterialDialog1, DialogAction dialogAction1) {
                             String[] requsetPermissonItem = new String[listPermissize.size()];
@@ -218,7 +218,7 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
                             MainActivity.this.requestPermissions(requsetPermissonItem,1024);
                         }
                     })
-                    .z();
+                    .show();
         }
     }
     /**
@@ -241,14 +241,14 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
      */
     private void showExitDialog() {
         new MaterialDialog.Builder(this)
-                .A("退出提示")
-                .y("确定")
-                .q("取消")
-                .g("确定退出电工专家吗")
-                .x(R.color.colorPrimary)
-                .p(R.color.colorPrimary)
-                .e(false)
-                .v(new MaterialDialog.SingleButtonCallback() {
+                .title("退出提示")
+                .positiveText("确定")
+                .negativeText("取消")
+                .content("确定退出电工专家吗")
+                .positiveColorRes(R.color.colorPrimary)
+                .negativeColorRes(R.color.colorPrimary)
+                .canceledOnTouchOutside(false)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog MaterialDialog1, DialogAction dialogAction1) {
                         FileTools fileTools = new FileTools(MainActivity.this);
@@ -256,7 +256,7 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
                         MainActivity.this.finish();
                     }
                 })
-                .z();
+                .show();
     }
     /**
      * 获取当前版本号
@@ -317,18 +317,18 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
                 if (Integer.parseInt(versionResponse.toString()) > MainActivity.getVersionCode(MainActivity.this.getApplicationContext())) {
                     //比较旧版本较新——当有版本更新时运行
                     new MaterialDialog.Builder(MainActivity.this)
-                            .A("更新提示")
-                            .y("下载更新")
-                            .g("电工专家新版本已发布，请尽快升级到新版本")
-                            .x(R.color.colorPrimary)
-                            .e(false)
-                            .v(new MaterialDialog.SingleButtonCallback() {
+                            .title("更新提示")
+                            .positiveText("下载更新")
+                            .content("电工专家新版本已发布，请尽快升级到新版本")
+                            .positiveColorRes(R.color.colorPrimary)
+                            .canceledOnTouchOutside(false)
+                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(MaterialDialog MaterialDialog1, DialogAction dialogAction1) {
                                     MainActivity.this.openDownloadPage();
                                 }
                             })
-                            .z();
+                            .show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -391,15 +391,15 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
                 e.printStackTrace();
             }
             new MaterialDialog.Builder(MainActivity.this)
-                    .A("电工专家V" + versionName)
-                    .y("确定")
-                    .g("备案号：\n" +
+                    .title("电工专家V" + versionName)
+                    .positiveText("确定")
+                    .content("备案号：\n" +
                             "冀ICP备12345678号-1\n\n" +
                             "更多帮助与咨询请关注公众号\n微信搜索名称：电工手册示例\n微信搜索账号：demo_account\n\n" +
                             "服务邮箱:service@mail.example")
-                    .x(R.color.colorPrimary)
-                    .e(false)
-                    .z();
+                    .positiveColorRes(R.color.colorPrimary)
+                    .canceledOnTouchOutside(false)
+                    .show();
         }else if(id == R.id.action_clause_privacy){
             MainActivity.this.openWebPage("https://site.example/eleass/privacy-policy-eleass.html", "隐私政策");
         } else if (id == R.id.action_clause_user) {
@@ -427,17 +427,17 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
             }
         }else {
             new MaterialDialog.Builder(this)
-                    .A("重要提示")
-                    .y("确定")
-                    .g("抱歉！电工专家部分功能缺少运行必要的权限无法运行，请到“设置-权限管理”中打开电工专家运行必要的权限后重新启动")
-                    .x(R.color.colorPrimary)
-                    .e(false)
-                    .v(new MaterialDialog.SingleButtonCallback() {
+                    .title("重要提示")
+                    .positiveText("确定")
+                    .content("抱歉！电工专家部分功能缺少运行必要的权限无法运行，请到“设置-权限管理”中打开电工专家运行必要的权限后重新启动")
+                    .positiveColorRes(R.color.colorPrimary)
+                    .canceledOnTouchOutside(false)
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(MaterialDialog MaterialDialog1, DialogAction dialogAction1) {
                         }
                     })
-                    .z();
+                    .show();
         }
     }
 

@@ -35,70 +35,70 @@ public class Cal_Diangan extends AppCompatActivity {
      * the names shown in its grid: 10 for digits, 7 for multiplier and tolerance.
      */
     int[] digit1Images = new int[] {
-            R.mipmap.band_outer_black,
-            R.mipmap.band_outer_brown,
-            R.mipmap.band_outer_red,
-            R.mipmap.band_outer_orange,
-            R.mipmap.band_outer_yellow,
-            R.mipmap.band_outer_green,
-            R.mipmap.band_outer_blue,
-            R.mipmap.band_outer_violet,
-            R.mipmap.band_outer_grey,
-            R.mipmap.band_outer_white
+            R.mipmap.res_b_black,
+            R.mipmap.res_b_brown,
+            R.mipmap.res_b_red,
+            R.mipmap.res_b_orange,
+            R.mipmap.res_b_yellow,
+            R.mipmap.res_b_green,
+            R.mipmap.res_b_blue,
+            R.mipmap.res_b_violet,
+            R.mipmap.res_b_grey,
+            R.mipmap.res_b_white
     };
     int[] digit2Images = new int[] {
-            R.mipmap.band_inner_black,
-            R.mipmap.band_inner_brown,
-            R.mipmap.band_inner_red,
-            R.mipmap.band_inner_orange,
-            R.mipmap.band_inner_yellow,
-            R.mipmap.band_inner_green,
-            R.mipmap.band_inner_blue,
-            R.mipmap.band_inner_violet,
-            R.mipmap.band_inner_grey,
-            R.mipmap.band_inner_white
+            R.mipmap.res_s_black,
+            R.mipmap.res_s_brown,
+            R.mipmap.res_s_red,
+            R.mipmap.res_s_orange,
+            R.mipmap.res_s_yellow,
+            R.mipmap.res_s_green,
+            R.mipmap.res_s_blue,
+            R.mipmap.res_s_violet,
+            R.mipmap.res_s_grey,
+            R.mipmap.res_s_white
     };
     int[] multiplierImagesA = new int[] {
-            R.mipmap.band_inner_black,
-            R.mipmap.band_inner_brown,
-            R.mipmap.band_inner_red,
-            R.mipmap.band_inner_orange,
-            R.mipmap.band_inner_yellow,
-            R.mipmap.band_inner_gold,
-            R.mipmap.band_inner_silver
+            R.mipmap.res_s_black,
+            R.mipmap.res_s_brown,
+            R.mipmap.res_s_red,
+            R.mipmap.res_s_orange,
+            R.mipmap.res_s_yellow,
+            R.mipmap.res_s_gold,
+            R.mipmap.res_s_silver
 
     };
     int[] toleranceImages = new int[] {
-            R.mipmap.band_outer_black,
-            R.mipmap.band_outer_brown,
-            R.mipmap.band_outer_red,
-            R.mipmap.band_outer_orange,
-            R.mipmap.band_outer_yellow,
-            R.mipmap.band_outer_gold,
-            R.mipmap.band_outer_silver
+            R.mipmap.res_b_black,
+            R.mipmap.res_b_brown,
+            R.mipmap.res_b_red,
+            R.mipmap.res_b_orange,
+            R.mipmap.res_b_yellow,
+            R.mipmap.res_b_gold,
+            R.mipmap.res_b_silver
     };
     public String[] colorNames = new String[]{"黑", "棕", "红","橙","黄", "绿", "蓝", "紫", "灰", "白"};
     public int[] colorImages = new int[]{
-            R.mipmap.swatch_black,
-            R.mipmap.swatch_brown,
-            R.mipmap.swatch_red,
-            R.mipmap.swatch_orange,
-            R.mipmap.swatch_yellow,
-            R.mipmap.swatch_green,
-            R.mipmap.swatch_blue,
-            R.mipmap.swatch_violet,
-            R.mipmap.swatch_grey,
-            R.mipmap.swatch_white
+            R.mipmap.res_cl_black,
+            R.mipmap.res_cl_brown,
+            R.mipmap.res_cl_red,
+            R.mipmap.res_cl_orange,
+            R.mipmap.res_cl_yellow,
+            R.mipmap.res_cl_green,
+            R.mipmap.res_cl_blue,
+            R.mipmap.res_cl_violet,
+            R.mipmap.res_cl_grey,
+            R.mipmap.res_cl_white
     };
     public String[] multiplierNames = new String[]{"黑", "棕", "红","橙","黄", "金","银"};
     public int[] multiplierImages = new int[]{
-            R.mipmap.swatch_black,
-            R.mipmap.swatch_brown,
-            R.mipmap.swatch_red,
-            R.mipmap.swatch_orange,
-            R.mipmap.swatch_yellow,
-            R.mipmap.swatch_gold,
-            R.mipmap.swatch_silver
+            R.mipmap.res_cl_black,
+            R.mipmap.res_cl_brown,
+            R.mipmap.res_cl_red,
+            R.mipmap.res_cl_orange,
+            R.mipmap.res_cl_yellow,
+            R.mipmap.res_cl_gold,
+            R.mipmap.res_cl_silver
     };
 
     /**

@@ -189,9 +189,9 @@ public class Cal_Joule extends AppCompatActivity {
                 // A new dialog is built on each click. Its result is written to this calculator's
                 // result area on the activity, not shown in the dialog.
                 new MaterialDialog.Builder(Cal_Joule.this)
-                        .A("焦耳定律计算")
-                        .y("计算")
-                        .v(new MaterialDialog.SingleButtonCallback() {
+                        .title("焦耳定律计算")
+                        .positiveText("计算")
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
                                 // The values come from whichever dialog view was inflated last,
@@ -232,13 +232,13 @@ public class Cal_Joule extends AppCompatActivity {
                                 }
                             }
                         })
-                        .x(R.color.jzss_010)
-                        .s(R.color.jzss_010)
-                        .p(R.color.jzss_010)
-                        .D(R.color.jzss_010)
-                        .e(false)
+                        .positiveColorRes(R.color.jzss_010)
+                        .neutralColorRes(R.color.jzss_010)
+                        .negativeColorRes(R.color.jzss_010)
+                        .titleColorRes(R.color.jzss_010)
+                        .canceledOnTouchOutside(false)
                         .customView(input_v, true)
-                        .z();
+                        .show();
             }
 
         });
@@ -354,9 +354,9 @@ public class Cal_Joule extends AppCompatActivity {
                 }
 
                 new MaterialDialog.Builder(Cal_Joule.this)
-                        .A("焦耳定律计算")
-                        .y("计算")
-                        .v(new MaterialDialog.SingleButtonCallback() {
+                        .title("焦耳定律计算")
+                        .positiveText("计算")
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
                                 String inputV1 = valueInput1.getText().toString();
@@ -396,13 +396,13 @@ public class Cal_Joule extends AppCompatActivity {
                                 }
                             }
                         })
-                        .x(R.color.jzss_010)
-                        .s(R.color.jzss_010)
-                        .p(R.color.jzss_010)
-                        .D(R.color.jzss_010)
-                        .e(false)
+                        .positiveColorRes(R.color.jzss_010)
+                        .neutralColorRes(R.color.jzss_010)
+                        .negativeColorRes(R.color.jzss_010)
+                        .titleColorRes(R.color.jzss_010)
+                        .canceledOnTouchOutside(false)
                         .customView(input_v, true)
-                        .z();
+                        .show();
             }
 
         });
@@ -507,9 +507,9 @@ public class Cal_Joule extends AppCompatActivity {
                 }
 
                 new MaterialDialog.Builder(Cal_Joule.this)
-                        .A("焦耳定律计算")
-                        .y("计算")
-                        .v(new MaterialDialog.SingleButtonCallback() {
+                        .title("焦耳定律计算")
+                        .positiveText("计算")
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
                                 String inputV1 = valueInput1.getText().toString();
@@ -546,13 +546,13 @@ public class Cal_Joule extends AppCompatActivity {
                                 }
                             }
                         })
-                        .x(R.color.jzss_010)
-                        .s(R.color.jzss_010)
-                        .p(R.color.jzss_010)
-                        .D(R.color.jzss_010)
-                        .e(false)
+                        .positiveColorRes(R.color.jzss_010)
+                        .neutralColorRes(R.color.jzss_010)
+                        .negativeColorRes(R.color.jzss_010)
+                        .titleColorRes(R.color.jzss_010)
+                        .canceledOnTouchOutside(false)
                         .customView(input_v, true)
-                        .z();
+                        .show();
             }
 
         });

@@ -125,9 +125,9 @@ public class Cal_Ohm extends AppCompatActivity {
                 }
 
                 new MaterialDialog.Builder(Cal_Ohm.this)
-                        .A("欧姆定律计算")
-                        .y("计算")
-                        .v(new MaterialDialog.SingleButtonCallback() {
+                        .title("欧姆定律计算")
+                        .positiveText("计算")
+                        .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @SuppressLint("SetTextI18n")
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
@@ -163,13 +163,13 @@ public class Cal_Ohm extends AppCompatActivity {
                                 }
                             }
                         })
-                        .x(R.color.colorPrimary)
-                        .s(R.color.colorPrimary)
-                        .p(R.color.colorPrimary)
-                        .D(R.color.colorPrimary)
-                        .e(false)
+                        .positiveColorRes(R.color.colorPrimary)
+                        .neutralColorRes(R.color.colorPrimary)
+                        .negativeColorRes(R.color.colorPrimary)
+                        .titleColorRes(R.color.colorPrimary)
+                        .canceledOnTouchOutside(false)
                         .customView(viewInputall, false)
-                        .z();
+                        .show();
             }
         });
     }

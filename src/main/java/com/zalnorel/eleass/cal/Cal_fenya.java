@@ -19,7 +19,7 @@ import com.gc.materialdesign.views.Button;
 
 import java.text.DecimalFormat;
 
-import toast.ToastHelper;
+import util.ToastHelper;
 
 /**
  * 只有一个输出的双电阻分压计算

@@ -16,7 +16,7 @@ import com.zalnorel.eleass.R;
 import com.zalnorel.eleass.tools.FileTools;
 import com.gc.materialdesign.views.Button;
 
-import toast.ToastHelper;
+import util.ToastHelper;
 
 public class CiDian extends AppCompatActivity {
     EditText queryInput;

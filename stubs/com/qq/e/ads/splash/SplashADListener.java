@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the GDT ad SDK (com.qq.e.*), which is not served here. See README.md.
+ * It never loads an ad: splash and banner report onNoAD, the reward video reports onError,
+ * isValid() is false and nothing calls onReward.
+ */
+package com.qq.e.ads.splash;
+
+import com.qq.e.comm.util.AdError;
+
+public interface SplashADListener {
+    void onADDismissed();
+
+    void onNoAD(AdError error);
+
+    void onADPresent();
+
+    void onADClicked();
+
+    void onADTick(long millisUntilFinished);
+
+    void onADExposure();
+
+    void onADLoaded(long expireTimestamp);
+}
