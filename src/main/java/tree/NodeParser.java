@@ -17,7 +17,7 @@ public class NodeParser {
             node.setTitleByCode(f[0]);
             node.setHasParent(!TreeParser.ROOT_PARENT.equals(f[1]));
             node.setParentId(f[1]);
-            node.setHasChild(f[3].equals("1"));
+            node.setHasChild("1".equals(f[3]));
             node.setLevel(Integer.parseInt(f[2]));
             nodes.add(node);
         }

@@ -77,6 +77,7 @@ public class MainActivityTest {
         TestSupport.assertOpensPage(shadowOf(main).getNextStartedActivity(), AGREEMENT, "用户协议");
 
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.idle();
         assertTrue(app.getSharedPreferences("useragree", 0).getBoolean("isagree", false));
         assertFalse(main.isFinishing());
     }
@@ -85,6 +86,7 @@ public class MainActivityTest {
     public void disagreeingClosesTheAppAndAsksAgainNextTime() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.latestDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        TestSupport.idle();
         assertTrue(main.isFinishing());
         assertFalse(app.getSharedPreferences("useragree", 0).getBoolean("isagree", false));
         assertTrue(app.getSharedPreferences("configmain", 0).getBoolean("first", false));
@@ -114,9 +116,11 @@ public class MainActivityTest {
         AlertDialog dialog = TestSupport.latestDialog();
         assertEquals("确定退出电工专家吗", shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        TestSupport.idle();
         assertFalse(main.isFinishing());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         TestSupport.latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.idle();
         assertFalse(copy.exists());
         assertTrue(main.isFinishing());
     }

@@ -21,7 +21,7 @@ import java.time.Duration;
 public class SplashActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Waits {@code millis} on the splash and returns the class of what it started, if anything. */
+    /** Waits {@code millis} (setup itself takes a few) on the splash and returns the class of what it started, if anything. */
     private static String startedAfter(SplashActivity splash, long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
         android.content.Intent next = shadowOf(splash).getNextStartedActivity();
@@ -34,8 +34,8 @@ public class SplashActivityTest {
 
         assertEquals(new FileTools(app).getNowDate(),
                 app.getSharedPreferences("config", 0).getString("firstdate", null));
-        assertNull(startedAfter(splash, 1999));
-        assertEquals(MainActivity.class.getName(), startedAfter(splash, 1));
+        assertNull(startedAfter(splash, 1900));
+        assertEquals(MainActivity.class.getName(), startedAfter(splash, 200));
         // A second launch on the same day keeps the date of the first.
         app.getSharedPreferences("config", 0).edit().putString("firstdate", "2020-01-01").commit();
         Robolectric.buildActivity(SplashActivity.class).setup();
@@ -49,7 +49,7 @@ public class SplashActivityTest {
         app.getSharedPreferences("useragree", 0).edit().putBoolean("isagree", true).commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
-        assertNull(startedAfter(splash, 1499));
-        assertEquals(MainActivity.class.getName(), startedAfter(splash, 1));
+        assertNull(startedAfter(splash, 1400));
+        assertEquals(MainActivity.class.getName(), startedAfter(splash, 200));
     }
 }

@@ -7,10 +7,11 @@ import android.view.MenuItem;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.zalnorel.eleass.R;
 import com.zalnorel.eleass.tools.WebView_S;
 
 import tree.NodeParser;
-import tree.TreeAdapter;
+import treeview.TreeAdapter;
 
 import java.util.List;
 
@@ -59,9 +60,9 @@ public class tbfdj_TreeViewActivity extends AppCompatActivity
         // The tree nodes come from the asset named here and are handed to the view as parsed. The
         // titles in that data are the keys compared in the click callback, so both must change
         // together.
-        List<TreeNode> items = NodeParser.parse(tree.DataLoader.load("tbfdj_treeview_elements", this));
+        List<TreeNode> items = NodeParser.parse(treeview.AssetStore.load("tbfdj_treeview_elements", this));
         // Opens the reference page that matches the title of the clicked leaf
-        com.zalnorel.eleass.synchronousgenerator.ItemClickCallback callback = new com.zalnorel.eleass.synchronousgenerator.ItemClickCallback()
+        tbfdj_TreeView.ItemClickCallback callback = new tbfdj_TreeView.ItemClickCallback()
         {
             // The position is resolved through the adapter passed with the click, so it refers to
             // that adapter's rows.

@@ -43,6 +43,7 @@ public class UsageGateTest {
 
         RequestActivity request = TestSupport.launch(RequestActivity.class, new Intent());
         TestSupport.latestDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestSupport.idle();
         assertEquals(1024, shadowOf(request).getLastRequestedPermission().requestCode);
         assertEquals(Arrays.asList(Manifest.permission.READ_MEDIA_IMAGES),
                 Arrays.asList(shadowOf(request).getLastRequestedPermission().requestedPermissions));
