@@ -15,10 +15,12 @@ import com.zalnorel.eleass.tools.ListAdapter;
 
 public class BianPeiDian_Main extends AppCompatActivity {
     /**
-     * Entry n opens screens[n]; each entry is that screen's own title.
+     * Entry n opens screens[n]; each entry is that screen's own title. dianqi.DianQi_Main is the
+     * same menu with its own title and entries.
      */
-    String[] titles = {"10Kv以下配电工程安装", "架空线路", "电缆的敷设", "户内配线工程"};
-    Class[] screens = {Under10Kv.class, JiaKongXianLu.class, DianLanFuShe.class, HuNeiPeiXian.class};
+    protected String menuTitle = "变配电及低压电路安装";
+    protected String[] titles = {"10Kv以下配电工程安装", "架空线路", "电缆的敷设", "户内配线工程"};
+    protected Class[] screens = {Under10Kv.class, JiaKongXianLu.class, DianLanFuShe.class, HuNeiPeiXian.class};
     RecyclerView recyclerView;
     ListAdapter adapter;
 
@@ -30,7 +32,7 @@ public class BianPeiDian_Main extends AppCompatActivity {
         if (actionBar != null) {
             actionBar.setHomeButtonEnabled(true);
             actionBar.setDisplayHomeAsUpEnabled(true);
-            actionBar.setTitle("变配电及低压电路安装");
+            actionBar.setTitle(menuTitle);
         }
 
         recyclerView = findViewById(R.id.recyclerview);
