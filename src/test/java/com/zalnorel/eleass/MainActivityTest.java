@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zalnorel.eleass.tools.FileTools;
@@ -49,17 +48,12 @@ public class MainActivityTest {
             assertEquals(titles[page], ((TextView) tabs.getChildAt(page)).getText().toString());
             assertTrue(tabs.getChildAt(page).isSelected());
             View list = ((androidx.fragment.app.Fragment) main.fragmentList.get(page)).getView();
-            assertEquals(rows[page], findList(list).getAdapter().getItemCount());
+            assertEquals(rows[page], TestSupport.findList(list).getAdapter().getItemCount());
         }
         pager.setCurrentItem(1); // what a swipe ends in
         TestSupport.idle();
         assertTrue(tabs.getChildAt(1).isSelected());
         assertFalse(tabs.getChildAt(0).isSelected());
-    }
-
-    private static RecyclerView findList(View view) {
-        return view instanceof RecyclerView ? (RecyclerView) view
-                : findList(((ViewGroup) view).getChildAt(0));
     }
 
     @Test

@@ -57,17 +57,22 @@ public final class TestSupport {
     public static Intent tapRow(MainActivity main, int page, int row) {
         ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(page, false);
         idle();
-        RecyclerView list = findList(((Fragment) main.fragmentList.get(page)).getView());
+        return tap(main, findList(((Fragment) main.fragmentList.get(page)).getView()), row);
+    }
+
+    /** Taps row {@code row} of {@code list} on {@code screen}; returns what it started. */
+    public static Intent tap(Activity screen, RecyclerView list, int row) {
         list.scrollToPosition(row);
         idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
-        assertNotNull("row " + row + " of tab " + page + " is not laid out", holder);
+        assertNotNull("row " + row + " is not laid out", holder);
         holder.itemView.performClick();
         idle();
-        return shadowOf(main).getNextStartedActivity();
+        return shadowOf(screen).getNextStartedActivity();
     }
 
-    private static RecyclerView findList(View view) {
+    /** The first RecyclerView in {@code view}. */
+    public static RecyclerView findList(View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
         }

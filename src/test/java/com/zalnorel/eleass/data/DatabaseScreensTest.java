@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -93,7 +92,7 @@ public class DatabaseScreensTest {
         RecyclerView rows = list.findViewById(R.id.recyclerview);
         assertEquals(12, rows.getAdapter().getItemCount());
         List<String> urls = offlineImages();
-        YuanQiJian_Show show = TestSupport.launch(YuanQiJian_Show.class, tap(list, rows, 3));
+        YuanQiJian_Show show = TestSupport.launch(YuanQiJian_Show.class, TestSupport.tap(list, rows, 3));
         assertEquals("二极管", show.getSupportActionBar().getTitle());
         assertTrue(((TextView) show.findViewById(R.id.yqj_description)).getText().toString()
                 .startsWith("二极管由一个PN结"));
@@ -103,7 +102,7 @@ public class DatabaseScreensTest {
     @Test
     public void circuitSignsPairLabelsWithSymbols() {
         Bk_Main main = TestSupport.openFromMain(1, 0, Bk_Main.class);
-        Intent started = tap(main, main.findViewById(R.id.recyclerview), 15);
+        Intent started = TestSupport.tap(main, main.findViewById(R.id.recyclerview), 15);
         Bk_CircuitSign signs = TestSupport.launch(Bk_CircuitSign.class, started);
         RecyclerView grid = signs.findViewById(R.id.recyclerview);
         assertEquals(89, grid.getAdapter().getItemCount());
@@ -121,7 +120,7 @@ public class DatabaseScreensTest {
         assertEquals("电动机", list.getSupportActionBar().getTitle());
         RecyclerView rows = list.findViewById(R.id.recyclerView);
         assertEquals(5, rows.getAdapter().getItemCount());
-        Intent started = tap(list, rows, 2);
+        Intent started = TestSupport.tap(list, rows, 2);
         assertEquals(ImgShow.class.getName(), started.getComponent().getClassName());
         assertEquals("ddj", started.getStringExtra("name"));
         List<String> urls = offlineImages();
@@ -138,14 +137,6 @@ public class DatabaseScreensTest {
             }
         }
         return shown.getText().toString();
-    }
-
-    private static Intent tap(Activity screen, RecyclerView rows, int row) {
-        rows.scrollToPosition(row);
-        TestSupport.idle();
-        rows.findViewHolderForAdapterPosition(row).itemView.performClick();
-        TestSupport.idle();
-        return shadowOf(screen).getNextStartedActivity();
     }
 
     /** Glide asks this loader for every web address instead of going to the network. */
