@@ -165,9 +165,9 @@ public class SplashActivity extends AppCompatActivity implements SplashADListene
 
         }
 
-        // On the first-launch day no ad is shown and the SDK is not started. Main opens after 2000
-        // ms.
-        if (firstdate.equals(tools.getNowDate())) {
+        // On the first-launch day, or without the agreement, no ad is shown and the SDK is not
+        // started. Main, which asks for the agreement, opens after 2000 ms.
+        if (firstdate.equals(tools.getNowDate()) || !agree) {
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     Log.d("DDDDDD","为何？");

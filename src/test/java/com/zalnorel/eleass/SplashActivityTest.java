@@ -52,4 +52,18 @@ public class SplashActivityTest {
         assertNull(startedAfter(splash, 1400));
         assertEquals(MainActivity.class.getName(), startedAfter(splash, 200));
     }
+
+    @Test
+    public void laterDayWithTheAgreementDeclinedOpensMainAfterTwoSecondsWhichAsksAgain() {
+        app.getSharedPreferences("config", 0).edit()
+                .putBoolean("first", false).putString("firstdate", "2020-01-01").commit();
+        app.getSharedPreferences("configmain", 0).edit().putBoolean("first", true).commit();
+        app.getSharedPreferences("useragree", 0).edit().putBoolean("isagree", false).commit();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        assertNull(startedAfter(splash, 1900));
+        assertEquals(MainActivity.class.getName(), startedAfter(splash, 200));
+        TestSupport.startMain();
+        assertEquals("阅读指引", shadowOf(TestSupport.latestDialog()).getTitle().toString());
+    }
 }

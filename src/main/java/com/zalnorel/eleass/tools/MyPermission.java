@@ -54,7 +54,9 @@ public class MyPermission {
             String firstdate = preferences.getString("firstdate", "Null");
             FileTools ft = new FileTools(mContext);
             if (firstdate.equals(ft.getNowDate())) return 1;
-            // The date file must exist and parse; an empty read makes parseInt throw.
+            // A missing date file is written from firstdate, as MainActivity does, so the days
+            // count from the first launch.
+            if (!ft.isFileExist("date")) ft.saveFile("date", firstdate);
             String ccdate = ft.readSDFile("date");
             String[] esplit = ccdate.split("-");
             int eyear = Integer.parseInt(esplit[0].trim());

@@ -1,6 +1,7 @@
 package com.zalnorel.eleass.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,6 +68,25 @@ public class UsageGateTest {
         }
         // Two days after the date file the rows open again.
         new FileTools(app).saveFile("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 2 * 86400000L)));
+        assertEquals(GongJu_Main.class.getName(), TestSupport.tapRow(main, 1, 2).getComponent().getClassName());
+    }
+
+    @Test
+    public void permissionsGrantedAfterMainStartedCountTheDaysFromTheFirstLaunch() {
+        TestSupport.letUserIn();
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        app.getSharedPreferences("config", 0).edit()
+                .putString("firstdate", format.format(new Date(System.currentTimeMillis() - 5 * 86400000L))).commit();
+        shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        MainActivity main = TestSupport.startMain();
+        assertFalse(new FileTools(app).isFileExist("date"));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+
+        assertNull(TestSupport.tapRow(main, 1, 2));
+        assertEquals("播放广告", TestSupport.latestDialog().getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+        new FileTools(app).deleteSdfile("date");
+        app.getSharedPreferences("config", 0).edit()
+                .putString("firstdate", format.format(new Date(System.currentTimeMillis() - 86400000L))).commit();
         assertEquals(GongJu_Main.class.getName(), TestSupport.tapRow(main, 1, 2).getComponent().getClassName());
     }
 }
