@@ -29,6 +29,11 @@ import java.util.Date;
 public class UsageGateTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
+    /** The date {@code days} days before today, in the form FileTools writes. */
+    private static String daysAgo(int days) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - days * 86400000L));
+    }
+
     @Test
     public void missingPermissionsSendTheGuardedRowsToRequestActivity() {
         TestSupport.letUserIn();
@@ -55,8 +60,7 @@ public class UsageGateTest {
     public void moreThanThreeDaysAfterTheDateFileARowOffersAnAdAndStaysClosed() {
         TestSupport.letUserIn();
         app.getSharedPreferences("config", 0).edit().putString("firstdate", "2020-01-01").commit();
-        String fiveDaysAgo = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 5 * 86400000L));
-        new FileTools(app).saveFile("date", fiveDaysAgo);
+        new FileTools(app).saveFile("date", daysAgo(5));
         MainActivity main = TestSupport.startMain();
         for (int page = 0; page < 3; page++) {
             assertNull(TestSupport.tapRow(main, page, 2));
@@ -67,16 +71,14 @@ public class UsageGateTest {
             assertNull(shadowOf(main).getNextStartedActivity());
         }
         // Two days after the date file the rows open again.
-        new FileTools(app).saveFile("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 2 * 86400000L)));
+        new FileTools(app).saveFile("date", daysAgo(2));
         assertEquals(GongJu_Main.class.getName(), TestSupport.tapRow(main, 1, 2).getComponent().getClassName());
     }
 
     @Test
     public void permissionsGrantedAfterMainStartedCountTheDaysFromTheFirstLaunch() {
         TestSupport.letUserIn();
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        app.getSharedPreferences("config", 0).edit()
-                .putString("firstdate", format.format(new Date(System.currentTimeMillis() - 5 * 86400000L))).commit();
+        app.getSharedPreferences("config", 0).edit().putString("firstdate", daysAgo(5)).commit();
         shadowOf(app).denyPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         MainActivity main = TestSupport.startMain();
         assertFalse(new FileTools(app).isFileExist("date"));
@@ -85,8 +87,7 @@ public class UsageGateTest {
         assertNull(TestSupport.tapRow(main, 1, 2));
         assertEquals("播放广告", TestSupport.latestDialog().getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
         new FileTools(app).deleteSdfile("date");
-        app.getSharedPreferences("config", 0).edit()
-                .putString("firstdate", format.format(new Date(System.currentTimeMillis() - 86400000L))).commit();
+        app.getSharedPreferences("config", 0).edit().putString("firstdate", daysAgo(1)).commit();
         assertEquals(GongJu_Main.class.getName(), TestSupport.tapRow(main, 1, 2).getComponent().getClassName());
     }
 }
