@@ -162,6 +162,7 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
                 public void onClick(MaterialDialog MaterialDialog2, DialogAction dialogAction) {
                     SharedPreferences sharedPreferences3 = getSharedPreferences("useragree", 0);//useragree.xml
                     sharedPreferences3.edit().putBoolean("isagree", true).commit();//协议同意false=未同意（或未阅读），true=已同意
+                    sharedPreferences.edit().putBoolean("first", false).commit();
                 }
             }).onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
@@ -195,7 +196,6 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
                 loadBannerAd();
             }
         }
-        sharedPreferences.edit().putBoolean("first", false).commit();
     }
     /**
      * 弹出权限申请框
@@ -287,7 +287,7 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
                 return false;
             }
         }
-        return true;
+        return grantResults.length > 0;
     }
     private void setupTabs() {
         fragmentList = new ArrayList();

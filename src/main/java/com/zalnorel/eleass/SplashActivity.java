@@ -113,8 +113,7 @@ public class SplashActivity extends AppCompatActivity implements SplashADListene
     @Override
     public void onNoAD(AdError error) {
         // With no ad, main opens after 1500 ms.
-        final Handler handler2 = new Handler();
-        handler2.postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(SplashActivity.this, MainActivity.class);
@@ -168,7 +167,7 @@ public class SplashActivity extends AppCompatActivity implements SplashADListene
         // On the first-launch day, or without the agreement, no ad is shown and the SDK is not
         // started. Main, which asks for the agreement, opens after 2000 ms.
         if (firstdate.equals(tools.getNowDate()) || !agree) {
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 public void run() {
                     Log.d("DDDDDD","为何？");
                     Intent intent = new Intent(SplashActivity.this, MainActivity.class);

@@ -57,7 +57,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void firstLaunchAsksForTheAgreement() {
+    public void firstLaunchAsksForTheAgreementUntilItIsAnswered() {
+        // A first launch closed with the dialog unanswered asks again on the next launch.
+        Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AlertDialog dialog = TestSupport.latestDialog();
         assertEquals("阅读指引", shadowOf(dialog).getTitle().toString());
@@ -70,9 +72,11 @@ public class MainActivityTest {
         links[1].onClick(text);
         TestSupport.assertOpensPage(shadowOf(main).getNextStartedActivity(), AGREEMENT, "用户协议");
 
+        assertTrue(app.getSharedPreferences("configmain", 0).getBoolean("first", true));
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestSupport.idle();
         assertTrue(app.getSharedPreferences("useragree", 0).getBoolean("isagree", false));
+        assertFalse(app.getSharedPreferences("configmain", 0).getBoolean("first", true));
         assertFalse(main.isFinishing());
     }
 

@@ -203,9 +203,16 @@ public class Cal_Joule extends AppCompatActivity {
                                 // Otherwise a toast asks for input and the result text stays
                                 // unchanged.
                                 if (!inputV1.equals("") && !inputV2.equals("") && !inputV3.equals("")) {
-                                    float v1 = Float.valueOf(inputV1);
-                                    float v2 = Float.valueOf(inputV2);
-                                    float v3 = Float.valueOf(inputV3);
+                                    float v1, v2, v3;
+                                    try {
+                                        v1 = Float.valueOf(inputV1);
+                                        v2 = Float.valueOf(inputV2);
+                                        v3 = Float.valueOf(inputV3);
+                                    } catch (NumberFormatException e) {
+                                        // Text that is not a number, such as a lone "." or "-".
+                                        ToastHelper.show(Cal_Joule.this, "输入数值后进行计算", Toast.LENGTH_SHORT, 3);
+                                        return;
+                                    }
                                     // v1, v2 and v3 follow the input order set above for the same
                                     // index. For example, index 1 means U, Q, t, so I = Q / (U·t)
                                     // is v2 / (v1·v3). A zero divisor gives Infinity or NaN in the
@@ -366,10 +373,16 @@ public class Cal_Joule extends AppCompatActivity {
                                     // Values are parsed at float precision and then widened to
                                     // double. So an input such as 0.1 carries float rounding
                                     // digits (0.10000000149011612) into the printed result.
-                                    double v1 = Float.valueOf(inputV1);
+                                    double v1, v2, v3;
+                                    try {
+                                        v1 = Float.valueOf(inputV1);
 
-                                    double v2 = Float.valueOf(inputV2);
-                                    double v3 = Float.valueOf(inputV3);
+                                        v2 = Float.valueOf(inputV2);
+                                        v3 = Float.valueOf(inputV3);
+                                    } catch (NumberFormatException e) {
+                                        ToastHelper.show(Cal_Joule.this, "输入数值后进行计算", Toast.LENGTH_SHORT, 3);
+                                        return;
+                                    }
                                     switch (typeIndex2) {
                                         case 0:
                                             // Here v1 is I, v2 is R and v3 is t. Example: I = 2, R
@@ -516,9 +529,15 @@ public class Cal_Joule extends AppCompatActivity {
                                 String inputV2 = valueInput2.getText().toString();
                                 String inputV3 = valueInput3.getText().toString();
                                 if (!inputV1.equals("") && !inputV2.equals("") && !inputV3.equals("")) {
-                                    double v1 = Float.valueOf(inputV1);
-                                    double v2 = Float.valueOf(inputV2);
-                                    double v3 = Float.valueOf(inputV3);
+                                    double v1, v2, v3;
+                                    try {
+                                        v1 = Float.valueOf(inputV1);
+                                        v2 = Float.valueOf(inputV2);
+                                        v3 = Float.valueOf(inputV3);
+                                    } catch (NumberFormatException e) {
+                                        ToastHelper.show(Cal_Joule.this, "输入数值后进行计算", Toast.LENGTH_SHORT, 3);
+                                        return;
+                                    }
                                     switch (typeIndex3) {
                                         case 0:
                                             // Here v1 is U, v2 is R and v3 is t. Example: U = 10,

@@ -141,10 +141,15 @@ public class Cal_Ohm extends AppCompatActivity {
                                 } else {
                                     // u and i hold the first and second field whatever the mode,
                                     // so in mode 2 u is the current and i the resistance. Text
-                                    // that is not a number makes Float.valueOf throw
-                                    // NumberFormatException.
-                                    u = Float.valueOf(num_a);
-                                    i = Float.valueOf(num_b);
+                                    // that is not a number, such as a lone "." or "-", gets the
+                                    // same toast as an empty field.
+                                    try {
+                                        u = Float.valueOf(num_a);
+                                        i = Float.valueOf(num_b);
+                                    } catch (NumberFormatException e) {
+                                        ToastHelper.show(Cal_Ohm.this, "输入数值后进行计算", 0, 3);
+                                        return;
+                                    }
                                     switch (mode) {
                                         case 0:
                                             // Float division by a zero second value gives Infinity

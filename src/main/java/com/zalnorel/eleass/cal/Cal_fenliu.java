@@ -54,14 +54,19 @@ public class Cal_fenliu extends AppCompatActivity {
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(View view) {
-                // Any empty field stops the calculation. Non-numeric text makes parseDouble throw
-                // NumberFormatException.
+                // Any empty field, or text that is not a number such as a lone "." or "-", stops
+                // the calculation with a toast.
                 if (et1.getText().toString().equals("") || et2.getText().toString().equals("") || et3.getText().toString().equals("")) {
                     ToastHelper.show(Cal_fenliu.this, "输入全部值后计算", 0, 3);
                 } else {
-                    c = Double.parseDouble(et1.getText().toString());
-                    ir1 = Double.parseDouble(et2.getText().toString());
-                    ir2 = Double.parseDouble(et3.getText().toString());
+                    try {
+                        c = Double.parseDouble(et1.getText().toString());
+                        ir1 = Double.parseDouble(et2.getText().toString());
+                        ir2 = Double.parseDouble(et3.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(Cal_fenliu.this, "输入全部值后计算", 0, 3);
+                        return;
+                    }
                     // Current divider: each branch carries the share set by the other resistor.
                     // Example: total 3, R1=1, R2=2 gives I1=2 and I2=1. If R1+R2 is 0, the double
                     // division yields NaN or infinity rather than throwing.

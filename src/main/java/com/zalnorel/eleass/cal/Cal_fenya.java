@@ -152,15 +152,20 @@ public class Cal_fenya extends AppCompatActivity {
                 // and 1/3 as "0.333".
                 DecimalFormat decimalFormat = new DecimalFormat("0.###");
                 if(mode == 1){
-                    // Only empty fields are rejected here. Any other text goes straight to
-                    // parseDouble.
+                    // Empty fields are rejected here, and text that is not a number, such as a
+                    // lone "." or "-", by the catch below.
                     if(edtR1.getText().toString().equals("") || edtU2.getText().toString().equals("") || edtR2.getText().toString().equals("")){
                         ToastHelper.show(Cal_fenya.this, "输入全部值后计算", 0, 3);
                         return;
                     }
-                    r1Value = Double.parseDouble(edtR1.getText().toString());
-                    u2Value = Double.parseDouble(edtU2.getText().toString());
-                    r2Value = Double.parseDouble(edtR2.getText().toString());
+                    try {
+                        r1Value = Double.parseDouble(edtR1.getText().toString());
+                        u2Value = Double.parseDouble(edtU2.getText().toString());
+                        r2Value = Double.parseDouble(edtR2.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(Cal_fenya.this, "输入全部值后计算", 0, 3);
+                        return;
+                    }
                     // From U1/R1 = U2/R2: with R1=6, U2=9, R2=18, U1 = 9*6/18 = 3. A zero divisor
                     // gives an infinite or NaN double, which is formatted as it is.
                     u1Value = u2Value * r1Value / r2Value;
@@ -171,9 +176,14 @@ public class Cal_fenya extends AppCompatActivity {
                         ToastHelper.show(Cal_fenya.this, "输入全部值后计算", 0, 3);
                         return;
                     }
-                    u1Value = Double.parseDouble(edtU1.getText().toString());
-                    u2Value = Double.parseDouble(edtU2.getText().toString());
-                    r2Value = Double.parseDouble(edtR2.getText().toString());
+                    try {
+                        u1Value = Double.parseDouble(edtU1.getText().toString());
+                        u2Value = Double.parseDouble(edtU2.getText().toString());
+                        r2Value = Double.parseDouble(edtR2.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(Cal_fenya.this, "输入全部值后计算", 0, 3);
+                        return;
+                    }
                     // R1 = U1*R2/U2, e.g. 3*18/9 = 6.
                     r1Value = u1Value * r2Value / u2Value;
                     String formattedResult = decimalFormat.format(r1Value);
@@ -183,9 +193,14 @@ public class Cal_fenya extends AppCompatActivity {
                         ToastHelper.show(Cal_fenya.this, "输入全部值后计算", 0, 3);
                         return;
                     }
-                    u1Value = Double.parseDouble(edtU1.getText().toString());
-                    r1Value = Double.parseDouble(edtR1.getText().toString());
-                    r2Value = Double.parseDouble(edtR2.getText().toString());
+                    try {
+                        u1Value = Double.parseDouble(edtU1.getText().toString());
+                        r1Value = Double.parseDouble(edtR1.getText().toString());
+                        r2Value = Double.parseDouble(edtR2.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(Cal_fenya.this, "输入全部值后计算", 0, 3);
+                        return;
+                    }
                     // U2 = U1*R2/R1, e.g. 3*18/6 = 9.
                     u2Value = u1Value * r2Value / r1Value;
                     String formattedResult = decimalFormat.format(u2Value);
@@ -195,9 +210,14 @@ public class Cal_fenya extends AppCompatActivity {
                         ToastHelper.show(Cal_fenya.this, "输入全部值后计算", 0, 3);
                         return;
                     }
-                    u1Value = Double.parseDouble(edtU1.getText().toString());
-                    r1Value = Double.parseDouble(edtR1.getText().toString());
-                    u2Value = Double.parseDouble(edtU2.getText().toString());
+                    try {
+                        u1Value = Double.parseDouble(edtU1.getText().toString());
+                        r1Value = Double.parseDouble(edtR1.getText().toString());
+                        u2Value = Double.parseDouble(edtU2.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastHelper.show(Cal_fenya.this, "输入全部值后计算", 0, 3);
+                        return;
+                    }
                     // R2 = R1*U2/U1, e.g. 6*9/3 = 18.
                     r2Value = r1Value * u2Value / u1Value;
                     String formattedResult = decimalFormat.format(r2Value);

@@ -84,6 +84,9 @@ public class Shiti_Diya extends AppCompatActivity {
     //多线程时阻塞对单选按钮点击事件的响应
     int singlechoice_enabled;
 	
+    //倒计时器，离开时取消
+    Timer timer;
+	
     //handler异步消息处理
     @SuppressLint("HandlerLeak")
     Handler handler = new Handler(){
@@ -91,7 +94,12 @@ public class Shiti_Diya extends AppCompatActivity {
         public void handleMessage(Message message) {
             // Runs on the main thread because the handler was created there. It is the only point
             // where the loaded questions are shown and the controls appear, so navigation cannot
-            // index the arrays before they are filled.
+            // index the arrays before they are filled. A screen already gone shows nothing and
+            // starts no countdown; its loader is done with the database, so it closes here.
+            if (isDestroyed()) {
+                dbHelper.close();
+                return;
+            }
             pbci_loading.setVisibility(View.GONE);
             tv_loading.setVisibility(View.GONE);
 			
@@ -100,7 +108,7 @@ public class Shiti_Diya extends AppCompatActivity {
             tv_prompt.setText(current_prompt + 1 + "、" + str_judge_tiku[0]);
 			
             //开启倒计时
-            Timer timer = new Timer();
+            timer = new Timer();
             // First tick after one second, then once per second. A TimerTask can be scheduled only
             // once, so this handler must receive a single message.
             timer.schedule(countdownTimerTask, 1000, 1000);
@@ -149,8 +157,10 @@ public class Shiti_Diya extends AppCompatActivity {
     };
 	
     private void queryTheDatabase(){
-        dbHelper = new MySqliteHelper(this,"shiti.db",null,1);
-        db = dbHelper.getWritableDatabase();
+        // Rows left by an earlier paper, from a recreated screen or a loader that outlived its
+        // screen, are cleared first, so this paper's rows get ids 1..50.
+        db.delete("shiti_panduan", null, null);
+        db.delete("shiti_xuanze", null, null);
 		
         // The ranges 1..162 and 1..215 must match the Field_1 values present in tiku_panduan and
         // tiku_danxuan.
@@ -181,6 +191,7 @@ public class Shiti_Diya extends AppCompatActivity {
                 stringBuffer_judge_tiku.append(str1+"#");
                 stringBuffer_judge_daan.append(str2+"#");
             }
+            judge_cursor.close();
         }
 		
         for (int j = 0; j < 50; j++) {
@@ -198,10 +209,9 @@ public class Shiti_Diya extends AppCompatActivity {
                 stringBuffer_choice_c.append(str4+"#");
                 stringBuffer_choice_correct.append(str5+"#");
             }
+            choice_cursor.close();
         }
 		
-        judge_cursor.close();
-        choice_cursor.close();
         database.close();
 		
         for (int i = 0; i < stringBuffer_judge_tiku.length(); i++) {
@@ -218,8 +228,8 @@ public class Shiti_Diya extends AppCompatActivity {
 		
 		
         for (int i = 0; i < 50; i++) {
-            // Later updates find these rows by id 1..50. The tables are therefore expected to hold
-            // only this paper's rows, and back and home empty them.
+            // Later updates find these rows by id 1..50, so the tables hold only this paper's rows:
+            // they are cleared above, and back and home empty them.
             db.execSQL("insert into shiti_panduan(shiti, bzdaan, mydaan) values(?,?,?)",
 				new Object[]{str_judge_tiku[i], str_judge_daan[i], "0"});
         }
@@ -336,13 +346,20 @@ public class Shiti_Diya extends AppCompatActivity {
         btn_submit.setVisibility(View.GONE);
 		
         values = new ContentValues();
+        // Opened here, so that back and home find it even before the paper is loaded.
+        dbHelper = new MySqliteHelper(this,"shiti.db",null,1);
+        db = dbHelper.getWritableDatabase();
 		
         //多线程异步加载
         new Thread(new Runnable() {
 			@Override
 			public void run() {
-				// Loading runs off the main thread. The UI is updated only through handler.
-				queryTheDatabase();
+				// Loading runs off the main thread. The UI is updated only through handler. One
+				// paper loads at a time, so a loader still running for a screen that was left
+				// finishes before the next one clears the tables.
+				synchronized (Shiti_Diya.class) {
+					queryTheDatabase();
+				}
 			}
         }).start();
 		
@@ -580,5 +597,15 @@ public class Shiti_Diya extends AppCompatActivity {
 			return true;
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The countdown starts once the loader is done, so then the database is free to close.
+        if (timer != null) {
+            timer.cancel();
+            dbHelper.close();
+        }
     }
 }

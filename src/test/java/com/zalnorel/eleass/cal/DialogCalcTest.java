@@ -39,7 +39,7 @@ public class DialogCalcTest {
     }
 
     @Test
-    public void ohmSolvesEachModeAndEmptyFieldOnlyToasts() {
+    public void ohmSolvesEachModeAndEmptyOrNonNumericFieldOnlyToasts() {
         Cal_Ohm a = openFromMain(0, 4, Cal_Ohm.class);
         int[] f = {R.id.e_1, R.id.e_2};
         assertEquals("R的值为：6.0Ω\nR的功率为：24.0W", calc(a, R.id.mode, R.id.b_delete, R.id.result, 0, f, "12", "2"));
@@ -47,10 +47,13 @@ public class DialogCalcTest {
         assertEquals("U的值为：10.0V\nR的功率为：20.0W", calc(a, R.id.mode, R.id.b_delete, R.id.result, 2, f, "2", "5"));
         assertEquals("U的值为：10.0V\nR的功率为：20.0W", calc(a, R.id.mode, R.id.b_delete, R.id.result, 0, f, "12", ""));
         assertEquals("输入数值后进行计算", latestToast());
+        ShadowToast.reset();
+        assertEquals("U的值为：10.0V\nR的功率为：20.0W", calc(a, R.id.mode, R.id.b_delete, R.id.result, 0, f, "12", "."));
+        assertEquals("输入数值后进行计算", latestToast());
     }
 
     @Test
-    public void jouleSolvesFourModesInEachCalculatorAndEmptyFieldOnlyToasts() {
+    public void jouleSolvesFourModesInEachCalculatorAndEmptyOrNonNumericFieldOnlyToasts() {
         Cal_Joule a = openFromMain(0, 5, Cal_Joule.class);
         int[] f = {R.id.editText01, R.id.editText02, R.id.editText03};
         int[][] views = {{R.id.type1, R.id.main_btn_1, R.id.result_text},
@@ -71,6 +74,9 @@ public class DialogCalcTest {
             }
             ShadowToast.reset();
             assertEquals(cases[c][3][3], calc(a, v[0], v[1], v[2], 0, f, "1", "", "1"));
+            assertEquals("输入数值后进行计算", latestToast());
+            ShadowToast.reset();
+            assertEquals(cases[c][3][3], calc(a, v[0], v[1], v[2], 0, f, "1", "-", "1"));
             assertEquals("输入数值后进行计算", latestToast());
         }
     }

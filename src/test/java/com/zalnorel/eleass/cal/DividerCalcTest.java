@@ -14,13 +14,14 @@ import com.zalnorel.eleass.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Series voltage divider and parallel current divider. */
 @RunWith(RobolectricTestRunner.class)
 public class DividerCalcTest {
 
     @Test
-    public void fenyaLocksTheUnknownAndFillsItFromTheOtherThree() {
+    public void fenyaLocksTheUnknownAndFillsItFromTheOtherThreeButNotFromNonNumericText() {
         Cal_fenya a = openFromMain(0, 6, Cal_fenya.class);
         EditText[] f = {a.findViewById(R.id.hh_4_edt1), a.findViewById(R.id.hh_4_edt2),
                 a.findViewById(R.id.hh_4_edt3), a.findViewById(R.id.hh_4_edt4)};
@@ -32,6 +33,12 @@ public class DividerCalcTest {
                 assertEquals("mode " + mode + " field " + i, i != mode, f[i].isEnabled());
                 f[i].setText(i == mode ? "" : values[i]);
             }
+            ShadowToast.reset();
+            f[(mode + 1) % 4].setText(".");
+            a.findViewById(R.id.hh_4_login_calc_button).performClick();
+            assertEquals("mode " + mode, "输入全部值后计算", latestToast());
+            assertEquals("mode " + mode, "", f[mode].getText().toString());
+            f[(mode + 1) % 4].setText(values[(mode + 1) % 4]);
             a.findViewById(R.id.hh_4_login_calc_button).performClick();
             assertEquals("mode " + mode, values[mode], f[mode].getText().toString());
         }
@@ -43,7 +50,7 @@ public class DividerCalcTest {
     }
 
     @Test
-    public void fenliuSplitsTheCurrentAndEmptyFieldOnlyToasts() {
+    public void fenliuSplitsTheCurrentAndEmptyOrNonNumericFieldOnlyToasts() {
         Cal_fenliu a = openFromMain(0, 7, Cal_fenliu.class);
         EditText total = a.findViewById(R.id.e_1);
         TextView flux = a.findViewById(R.id.flux);
@@ -53,6 +60,11 @@ public class DividerCalcTest {
         a.findViewById(R.id.push).performClick();
         assertEquals("I1=0.667\n\nI2=0.333", flux.getText().toString());
         total.setText("");
+        a.findViewById(R.id.push).performClick();
+        assertEquals("输入全部值后计算", latestToast());
+        assertEquals("I1=0.667\n\nI2=0.333", flux.getText().toString());
+        ShadowToast.reset();
+        total.setText("-");
         a.findViewById(R.id.push).performClick();
         assertEquals("输入全部值后计算", latestToast());
         assertEquals("I1=0.667\n\nI2=0.333", flux.getText().toString());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.ColorDrawable;
+import android.view.KeyEvent;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -17,8 +18,10 @@ import com.zalnorel.eleass.tools.MySqliteHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -84,6 +87,39 @@ public class ShitiDiyaTest {
         assertEquals(0xFFFFFFFF, background(judged, 0));
         assertEquals(0xFFF9B9B9, background(judged, 1));
         assertEquals(0xFFF9B9B9, background(answers.findViewById(R.id.choicelist), 0));
+    }
+
+    @Test
+    public void aScreenLeftWhileLoadingOrRecreatedLeavesTheNextPaperWholeAndStopsItsCountdown()
+            throws Exception {
+        SQLiteDatabase paper = new MySqliteHelper(RuntimeEnvironment.getApplication(), "shiti.db",
+                null, 1).getWritableDatabase();
+        ActivityController<Shiti_Diya> left = Robolectric.buildActivity(Shiti_Diya.class).setup();
+        left.get().onKeyDown(KeyEvent.KEYCODE_BACK,
+                new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        left.pause().stop().destroy();
+
+        ActivityController<Shiti_Diya> exam = Robolectric.buildActivity(Shiti_Diya.class).setup();
+        assertWholePaper(exam.get(), paper);
+        Shiti_Diya before = exam.get();
+        exam.recreate(); // as on rotation
+        assertWholePaper(exam.get(), paper);
+        int remaining = before.remainingSeconds;
+        Thread.sleep(1100);
+        TestSupport.idle();
+        assertEquals(remaining, before.remainingSeconds);
+        exam.pause().stop().destroy();
+        paper.close();
+    }
+
+    /** Waits for the paper on {@code exam}: 50 + 50 rows, the first question in row 1. */
+    private static void assertWholePaper(Shiti_Diya exam, SQLiteDatabase paper) throws Exception {
+        TextView prompt = exam.findViewById(R.id.prompt);
+        await(() -> prompt.getText().length() > 0);
+        assertEquals("50", scalar(paper, "select count(*) from shiti_panduan"));
+        assertEquals("50", scalar(paper, "select count(*) from shiti_xuanze"));
+        assertEquals("1、" + scalar(paper, "select shiti from shiti_panduan where id=1"),
+                prompt.getText().toString());
     }
 
     private static int background(ListView list, int row) {
