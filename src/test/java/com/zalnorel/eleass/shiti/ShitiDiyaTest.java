@@ -40,17 +40,12 @@ public class ShitiDiyaTest {
         main.findViewById(R.id.start).performClick();
         Shiti_Diya exam = TestSupport.launch(Shiti_Diya.class,
                 shadowOf(main).getNextStartedActivity());
-        TextView prompt = exam.findViewById(R.id.prompt);
-        await(() -> prompt.getText().length() > 0);
+        assertWholePaper(exam, paper);
         Thread.sleep(1100);
         TestSupport.idle();
         exam.countdownTimerTask.cancel();
         assertTrue(((TextView) exam.findViewById(R.id.time)).getText().toString()
                 .matches("剩余时间： 1 小时 (30 分 0|29 分 5\\d) 秒"));
-        assertEquals("50", scalar(paper, "select count(*) from shiti_panduan"));
-        assertEquals("50", scalar(paper, "select count(*) from shiti_xuanze"));
-        assertEquals("1、" + scalar(paper, "select shiti from shiti_panduan where id=1"),
-                prompt.getText().toString());
         exam.findViewById(R.id.btn_prev).performClick();
         assertEquals("目前显示为第1题", TestSupport.latestToast());
 
