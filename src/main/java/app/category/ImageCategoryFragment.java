@@ -45,9 +45,9 @@ public class ImageCategoryFragment extends Fragment implements RewardVideoADList
     String[] titles ={"电动机直接启动控制电路","照明电路","断路器、接触器控制回路","热电偶",
             "电动机","电能表","其他"};
     // 图标
-    int[] icons={2131165315,2131165314,2131165313,
-            2131165312, 2131165311,2131165310,
-            2131165309
+    int[] icons={R.drawable.main13,R.drawable.main12,R.drawable.main11,
+            R.drawable.main10, R.drawable.main09,R.drawable.main08,
+            R.drawable.main07
     };
 
     /**
@@ -150,7 +150,7 @@ public class ImageCategoryFragment extends Fragment implements RewardVideoADList
         @Override
         public ImageCategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // attachToRoot is false because RecyclerView attaches the row.
-            View view= LayoutInflater.from(parent.getContext()).inflate(2131427382,parent,false);
+            View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category,parent,false);
             ImageCategoryViewHolder viewHolder=new ImageCategoryViewHolder(view);
             return viewHolder;
         }
@@ -229,7 +229,7 @@ public class ImageCategoryFragment extends Fragment implements RewardVideoADList
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         context=getActivity();
 
-        rootView=inflater.inflate(2131427378,container,false);
+        rootView=inflater.inflate(R.layout.fragment_category,container,false);
         recyclerView=(RecyclerView)rootView.findViewById(R.id.categoryList);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -307,7 +307,7 @@ public class ImageCategoryFragment extends Fragment implements RewardVideoADList
                                     "更多帮助与咨询请关注官方微信公众号\n" +
                                     "微信搜索名称：示例公众号\n" +
                                     "微信搜索账号：example_account\n\n"+
-                                    "公众号有详细使用教程与最新版应用下载地址，也会为大家推送更多有关电学最新的知识与信息。").positiveColorRes(2131034160)
+                                    "公众号有详细使用教程与最新版应用下载地址，也会为大家推送更多有关电学最新的知识与信息。").positiveColorRes(R.color.black)
                             .canceledOnTouchOutside(false)
                             .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override

@@ -57,10 +57,10 @@ public class MainCategoryFragment extends Fragment implements RewardVideoADListe
     String[] titles = {"常用电工基础知识","电工电子元器件","电工工具","变压器","变配电及低压电路安装",
             "电器","小型同步发电机","三项异步电动机","直流电动机","家用电器电动机","微特电机","电学英语词汇"};
     // 图标
-    int[] icons = {2131165314,2131165313,2131165312,
-            2131165311, 2131165310,2131165309,
-            2131165308,2131165307,2131165306,
-            2131165305,2131165304,2131165303
+    int[] icons = {R.drawable.main12,R.drawable.main11,R.drawable.main10,
+            R.drawable.main09, R.drawable.main08,R.drawable.main07,
+            R.drawable.main06,R.drawable.main05,R.drawable.main04,
+            R.drawable.main03,R.drawable.main02,R.drawable.main01
     };
 
     /**
@@ -166,7 +166,7 @@ public class MainCategoryFragment extends Fragment implements RewardVideoADListe
         @Override
         public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // attachToRoot is false because RecyclerView attaches each row itself.
-            View view= LayoutInflater.from(parent.getContext()).inflate(2131427382,parent,false);
+            View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.item_category,parent,false);
             CategoryViewHolder viewHolder=new CategoryViewHolder(view);
             return viewHolder;
         }
@@ -249,7 +249,7 @@ public class MainCategoryFragment extends Fragment implements RewardVideoADListe
         context=getActivity();
 
         // attachToRoot is false because the fragment returns this view and the container adds it.
-        rootView=inflater.inflate(2131427378,container,false);
+        rootView=inflater.inflate(R.layout.fragment_category,container,false);
         recyclerView=(RecyclerView)rootView.findViewById(R.id.categoryList);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -356,7 +356,7 @@ public class MainCategoryFragment extends Fragment implements RewardVideoADListe
                                     "更多帮助与咨询请关注官方微信公众号\n" +
                                     "微信搜索名称：示例公众号\n" +
                                     "微信搜索账号：example_account\n\n"+
-                                    "公众号有详细使用教程与最新版应用下载地址，也会为大家推送更多有关电学最新的知识与信息。").positiveColorRes(2131034160)
+                                    "公众号有详细使用教程与最新版应用下载地址，也会为大家推送更多有关电学最新的知识与信息。").positiveColorRes(R.color.black)
                             .canceledOnTouchOutside(false)
                             .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override

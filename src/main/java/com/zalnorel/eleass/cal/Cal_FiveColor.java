@@ -13,6 +13,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalnorel.eleass.MyGridView;
+import com.zalnorel.eleass.R;
 
 import adapter.ColorGridAdapter;
 
@@ -32,16 +33,16 @@ public class Cal_FiveColor extends AppCompatActivity {
      * previews both use this table, so reordering it changes both.
      */
     int digitImageIds[] = {
-            2131558535, //黑
-            2131558537, //棕
-            2131558542, //红
-            2131558541, //橙
-            2131558546, //黄
-            2131558539, //绿
-            2131558536, //蓝
-            2131558544, //紫
-            2131558540, //灰
-            2131558545, //白
+            R.mipmap.res_s_black, //黑
+            R.mipmap.res_s_brown, //棕
+            R.mipmap.res_s_red, //红
+            R.mipmap.res_s_orange, //橙
+            R.mipmap.res_s_yellow, //黄
+            R.mipmap.res_s_green, //绿
+            R.mipmap.res_s_blue, //蓝
+            R.mipmap.res_s_violet, //紫
+            R.mipmap.res_s_grey, //灰
+            R.mipmap.res_s_white, //白
     };
 
     /**
@@ -49,42 +50,42 @@ public class Cal_FiveColor extends AppCompatActivity {
      * multiplierColorNames and the case numbers in updateResult.
      */
     int multiplierImageIds[] = {
-            2131558535,
-            2131558537,
-            2131558542,
-            2131558541,
-            2131558546,
-            2131558539,
-            2131558536,
-            2131558544,
-            2131558540,
-            2131558545,
-            2131558538,    //金
-            2131558543,   //银
+            R.mipmap.res_s_black,
+            R.mipmap.res_s_brown,
+            R.mipmap.res_s_red,
+            R.mipmap.res_s_orange,
+            R.mipmap.res_s_yellow,
+            R.mipmap.res_s_green,
+            R.mipmap.res_s_blue,
+            R.mipmap.res_s_violet,
+            R.mipmap.res_s_grey,
+            R.mipmap.res_s_white,
+            R.mipmap.res_s_gold,    //金
+            R.mipmap.res_s_silver,   //银
     };
 
     /**
      * Gold comes first and silver second, in step with toleranceColorNames and toleranceValues.
      */
     int toleranceImageIds[] = {
-            2131558538,     //金
-            2131558543,    //银
+            R.mipmap.res_s_gold,     //金
+            R.mipmap.res_s_silver,    //银
     };
 
     /**
      * The first band preview has its own image set, indexed the same way as digitColorNames.
      */
     int firstBandImageIds[] = {
-            2131558504, //黑
-            2131558506, //棕
-            2131558512, //红
-            2131558511, //橙
-            2131558516, //黄
-            2131558509, //绿
-            2131558505, //蓝
-            2131558514, //紫
-            2131558510, //灰
-            2131558515, //白
+            R.mipmap.res_b_black, //黑
+            R.mipmap.res_b_brown, //棕
+            R.mipmap.res_b_red, //红
+            R.mipmap.res_b_orange, //橙
+            R.mipmap.res_b_yellow, //黄
+            R.mipmap.res_b_green, //绿
+            R.mipmap.res_b_blue, //蓝
+            R.mipmap.res_b_violet, //紫
+            R.mipmap.res_b_grey, //灰
+            R.mipmap.res_b_white, //白
     };
 
     public String[] digitColorNames = { //颜色数组
@@ -95,31 +96,31 @@ public class Cal_FiveColor extends AppCompatActivity {
      * stay the same length.
      */
     public int[] digitColorImageIds = {
-            2131558517,
-            2131558519,
-            2131558525,
-            2131558524,
-            2131558529,
-            2131558521,
-            2131558518,
-            2131558527,
-            2131558522,
-            2131558528,
+            R.mipmap.res_cl_black,
+            R.mipmap.res_cl_brown,
+            R.mipmap.res_cl_red,
+            R.mipmap.res_cl_orange,
+            R.mipmap.res_cl_yellow,
+            R.mipmap.res_cl_green,
+            R.mipmap.res_cl_blue,
+            R.mipmap.res_cl_violet,
+            R.mipmap.res_cl_grey,
+            R.mipmap.res_cl_white,
     };
     public String[] thirdBandColorNames = { //颜色数组
             "黑", "棕", "红", "橙", "黄", "绿", "蓝", "紫", "灰", "白" };
 
     public int[] thirdBandColorImageIds = {
-            2131558517,
-            2131558519,
-            2131558525,
-            2131558524,
-            2131558529,
-            2131558521,
-            2131558518,
-            2131558527,
-            2131558522,
-            2131558528,
+            R.mipmap.res_cl_black,
+            R.mipmap.res_cl_brown,
+            R.mipmap.res_cl_red,
+            R.mipmap.res_cl_orange,
+            R.mipmap.res_cl_yellow,
+            R.mipmap.res_cl_green,
+            R.mipmap.res_cl_blue,
+            R.mipmap.res_cl_violet,
+            R.mipmap.res_cl_grey,
+            R.mipmap.res_cl_white,
     };
 
     public String[] multiplierColorNames = { //颜色数组
@@ -130,26 +131,26 @@ public class Cal_FiveColor extends AppCompatActivity {
      * updateResult.
      */
     public int[] multiplierColorImageIds = {
-            2131558517,
-            2131558519,
-            2131558525,
-            2131558524,
-            2131558529,
-            2131558521,
-            2131558518,
-            2131558527,
-            2131558522,
-            2131558528,
-            2131558520,
-            2131558526,
+            R.mipmap.res_cl_black,
+            R.mipmap.res_cl_brown,
+            R.mipmap.res_cl_red,
+            R.mipmap.res_cl_orange,
+            R.mipmap.res_cl_yellow,
+            R.mipmap.res_cl_green,
+            R.mipmap.res_cl_blue,
+            R.mipmap.res_cl_violet,
+            R.mipmap.res_cl_grey,
+            R.mipmap.res_cl_white,
+            R.mipmap.res_cl_gold,
+            R.mipmap.res_cl_silver,
     };
 
     public String[] toleranceColorNames = { //颜色数组
             "金", "银" };
 
     public int[] toleranceColorImageIds = {
-            2131558520,
-            2131558526,
+            R.mipmap.res_cl_gold,
+            R.mipmap.res_cl_silver,
     };
 
     MyGridView firstBandGrid, secondBandGrid, thirdBandGrid, multiplierGrid, toleranceGrid;
@@ -173,7 +174,7 @@ public class Cal_FiveColor extends AppCompatActivity {
 
     private void initFirstBandGrid() {//1环
 
-        firstBandGrid = (MyGridView) findViewById(2131231027);
+        firstBandGrid = (MyGridView) findViewById(R.id.five_grid1);
         ColorGridAdapter adapter = new ColorGridAdapter(Cal_FiveColor.this, digitColorNames, digitColorImageIds);
 
         firstBandGrid.setAdapter(adapter);
@@ -197,7 +198,7 @@ public class Cal_FiveColor extends AppCompatActivity {
 
     private void initSecondBandGrid() {//2环
 
-        secondBandGrid = (MyGridView) findViewById(2131231023);
+        secondBandGrid = (MyGridView) findViewById(R.id.five_grid2);
         ColorGridAdapter adapter = new ColorGridAdapter(Cal_FiveColor.this, digitColorNames, digitColorImageIds);
 
         secondBandGrid.setAdapter(adapter);
@@ -219,7 +220,7 @@ public class Cal_FiveColor extends AppCompatActivity {
 
     private void initThirdBandGrid() {//3环
 
-        thirdBandGrid = (MyGridView) findViewById(2131231024);
+        thirdBandGrid = (MyGridView) findViewById(R.id.five_grid3);
         ColorGridAdapter adapter = new ColorGridAdapter(Cal_FiveColor.this, thirdBandColorNames, thirdBandColorImageIds);
 
         thirdBandGrid.setAdapter(adapter);
@@ -241,7 +242,7 @@ public class Cal_FiveColor extends AppCompatActivity {
 
     private void initMultiplierGrid() {//乘数
 
-        multiplierGrid = (MyGridView) findViewById(2131231025);
+        multiplierGrid = (MyGridView) findViewById(R.id.five_grid_multiplier);
         ColorGridAdapter adapter = new ColorGridAdapter(Cal_FiveColor.this, multiplierColorNames, multiplierColorImageIds);
 
         multiplierGrid.setAdapter(adapter);
@@ -265,7 +266,7 @@ public class Cal_FiveColor extends AppCompatActivity {
 
     private void initToleranceGrid() {//误差
 
-        toleranceGrid = (MyGridView) findViewById(2131231026);
+        toleranceGrid = (MyGridView) findViewById(R.id.five_grid_tolerance);
         ColorGridAdapter adapter = new ColorGridAdapter(Cal_FiveColor.this, toleranceColorNames, toleranceColorImageIds);
 
         toleranceGrid.setAdapter(adapter);
@@ -363,7 +364,7 @@ public class Cal_FiveColor extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427360);
+        setContentView(R.layout.activity_cal_fivecolor);
 
         ActionBar mActionBar = getSupportActionBar();
         if (mActionBar != null) {
@@ -374,12 +375,12 @@ public class Cal_FiveColor extends AppCompatActivity {
 
         // The views are found before the grids are built and before updateResult, which writes to
         // resultText.
-        firstBandImage = (ImageView) findViewById(2131231032);
-        secondBandImage = (ImageView) findViewById(2131231028);
-        thirdBandImage = (ImageView) findViewById(2131231029);
-        multiplierImage = (ImageView) findViewById(2131231030);
-        toleranceImage = (ImageView) findViewById(2131231031);
-        resultText = (TextView) findViewById(2131231035);
+        firstBandImage = (ImageView) findViewById(R.id.five_image1);
+        secondBandImage = (ImageView) findViewById(R.id.five_image2);
+        thirdBandImage = (ImageView) findViewById(R.id.five_image3);
+        multiplierImage = (ImageView) findViewById(R.id.five_image_multiplier);
+        toleranceImage = (ImageView) findViewById(R.id.five_image_tolerance);
+        resultText = (TextView) findViewById(R.id.five_result);
 
         //初始化图片
         secondBandImage.setImageResource(digitImageIds[1]);

@@ -13,6 +13,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalnorel.eleass.MyGridView;
+import com.zalnorel.eleass.R;
 
 import adapter.ColorGridAdapter;
 
@@ -29,16 +30,16 @@ public class Cal_FourColoe extends AppCompatActivity {
      * firstBandColorNames.
      */
     int digitImageIds[] = {
-            2131558535, //黑
-            2131558537, //棕
-            2131558542, //红
-            2131558541, //橙
-            2131558546, //黄
-            2131558539, //绿
-            2131558536, //蓝
-            2131558544, //紫
-            2131558540, //灰
-            2131558545, //白
+            R.mipmap.res_s_black, //黑
+            R.mipmap.res_s_brown, //棕
+            R.mipmap.res_s_red, //红
+            R.mipmap.res_s_orange, //橙
+            R.mipmap.res_s_yellow, //黄
+            R.mipmap.res_s_green, //绿
+            R.mipmap.res_s_blue, //蓝
+            R.mipmap.res_s_violet, //紫
+            R.mipmap.res_s_grey, //灰
+            R.mipmap.res_s_white, //白
     };
 
     /**
@@ -46,26 +47,26 @@ public class Cal_FourColoe extends AppCompatActivity {
      * multiplierColorNames and the case numbers in updateResult.
      */
     int multiplierImageIds[] = {
-            2131558535,
-            2131558537,
-            2131558542,
-            2131558541,
-            2131558546,
-            2131558539,
-            2131558536,
-            2131558544,
-            2131558540,
-            2131558545,
-            2131558538,    //金
-            2131558543,   //银
+            R.mipmap.res_s_black,
+            R.mipmap.res_s_brown,
+            R.mipmap.res_s_red,
+            R.mipmap.res_s_orange,
+            R.mipmap.res_s_yellow,
+            R.mipmap.res_s_green,
+            R.mipmap.res_s_blue,
+            R.mipmap.res_s_violet,
+            R.mipmap.res_s_grey,
+            R.mipmap.res_s_white,
+            R.mipmap.res_s_gold,    //金
+            R.mipmap.res_s_silver,   //银
     };
 
     /**
      * Gold comes first and silver second, in step with toleranceColorNames and toleranceValues.
      */
     int toleranceImageIds[] = {
-            2131558538,     //金
-            2131558543,    //银
+            R.mipmap.res_s_gold,     //金
+            R.mipmap.res_s_silver,    //银
     };
 
     public String[] firstBandColorNames = { //颜色数组
@@ -76,31 +77,31 @@ public class Cal_FourColoe extends AppCompatActivity {
      * the same length.
      */
     public int[] firstBandColorImageIds = {
-            2131558517,
-            2131558519,
-            2131558525,
-            2131558524,
-            2131558529,
-            2131558521,
-            2131558518,
-            2131558527,
-            2131558522,
-            2131558528,
+            R.mipmap.res_cl_black,
+            R.mipmap.res_cl_brown,
+            R.mipmap.res_cl_red,
+            R.mipmap.res_cl_orange,
+            R.mipmap.res_cl_yellow,
+            R.mipmap.res_cl_green,
+            R.mipmap.res_cl_blue,
+            R.mipmap.res_cl_violet,
+            R.mipmap.res_cl_grey,
+            R.mipmap.res_cl_white,
     };
     public String[] secondBandColorNames = { //颜色数组
             "黑", "棕", "红", "橙", "黄", "绿", "蓝", "紫", "灰", "白" };
 
     public int[] secondBandColorImageIds = {
-            2131558517,
-            2131558519,
-            2131558525,
-            2131558524,
-            2131558529,
-            2131558521,
-            2131558518,
-            2131558527,
-            2131558522,
-            2131558528,
+            R.mipmap.res_cl_black,
+            R.mipmap.res_cl_brown,
+            R.mipmap.res_cl_red,
+            R.mipmap.res_cl_orange,
+            R.mipmap.res_cl_yellow,
+            R.mipmap.res_cl_green,
+            R.mipmap.res_cl_blue,
+            R.mipmap.res_cl_violet,
+            R.mipmap.res_cl_grey,
+            R.mipmap.res_cl_white,
     };
 
     public String[] multiplierColorNames = { //颜色数组
@@ -110,26 +111,26 @@ public class Cal_FourColoe extends AppCompatActivity {
      * There are 12 entries, giving multiplier positions 0–11, all handled in updateResult.
      */
     public int[] multiplierColorImageIds = {
-            2131558517,
-            2131558519,
-            2131558525,
-            2131558524,
-            2131558529,
-            2131558521,
-            2131558518,
-            2131558527,
-            2131558522,
-            2131558528,
-            2131558520,
-            2131558526,
+            R.mipmap.res_cl_black,
+            R.mipmap.res_cl_brown,
+            R.mipmap.res_cl_red,
+            R.mipmap.res_cl_orange,
+            R.mipmap.res_cl_yellow,
+            R.mipmap.res_cl_green,
+            R.mipmap.res_cl_blue,
+            R.mipmap.res_cl_violet,
+            R.mipmap.res_cl_grey,
+            R.mipmap.res_cl_white,
+            R.mipmap.res_cl_gold,
+            R.mipmap.res_cl_silver,
     };
 
     public String[] toleranceColorNames = { //颜色数组
             "金", "银" };
 
     public int[] toleranceColorImageIds = {
-            2131558520,
-            2131558526,
+            R.mipmap.res_cl_gold,
+            R.mipmap.res_cl_silver,
     };
 
     MyGridView firstBandGrid, secondBandGrid, multiplierGrid, toleranceGrid;
@@ -152,7 +153,7 @@ public class Cal_FourColoe extends AppCompatActivity {
 
     private void initFirstBandGrid() {
 
-        firstBandGrid = (MyGridView) findViewById(2131231036);
+        firstBandGrid = (MyGridView) findViewById(R.id.four_grid1);
         ColorGridAdapter adapter = new ColorGridAdapter(Cal_FourColoe.this, firstBandColorNames, firstBandColorImageIds);
 
         firstBandGrid.setAdapter(adapter);
@@ -176,7 +177,7 @@ public class Cal_FourColoe extends AppCompatActivity {
 
     private void initSecondBandGrid() {//2环
 
-        secondBandGrid = (MyGridView) findViewById(2131231037);
+        secondBandGrid = (MyGridView) findViewById(R.id.four_grid2);
         ColorGridAdapter adapter = new ColorGridAdapter(Cal_FourColoe.this, secondBandColorNames, secondBandColorImageIds);
 
         secondBandGrid.setAdapter(adapter);
@@ -199,7 +200,7 @@ public class Cal_FourColoe extends AppCompatActivity {
 
     private void initMultiplierGrid() {//乘数
 
-        multiplierGrid = (MyGridView) findViewById(2131231038);
+        multiplierGrid = (MyGridView) findViewById(R.id.four_grid_multiplier);
         ColorGridAdapter adapter = new ColorGridAdapter(Cal_FourColoe.this, multiplierColorNames, multiplierColorImageIds);
 
         multiplierGrid.setAdapter(adapter);
@@ -222,7 +223,7 @@ public class Cal_FourColoe extends AppCompatActivity {
 
     private void initToleranceGrid() {//误差
 
-        toleranceGrid = (MyGridView) findViewById(2131231039);
+        toleranceGrid = (MyGridView) findViewById(R.id.four_grid_tolerance);
         ColorGridAdapter adapter = new ColorGridAdapter(Cal_FourColoe.this, toleranceColorNames, toleranceColorImageIds);
 
         toleranceGrid.setAdapter(adapter);
@@ -314,7 +315,7 @@ public class Cal_FourColoe extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427361);
+        setContentView(R.layout.activity_cal_fourcolor);
 
         ActionBar mActionBar = getSupportActionBar();
         if (mActionBar != null) {
@@ -324,11 +325,11 @@ public class Cal_FourColoe extends AppCompatActivity {
         }
 
         // The views must be found before updateResult runs, since it writes to resultText.
-        firstBandImage = (ImageView) findViewById(2131231040);
-        secondBandImage = (ImageView) findViewById(2131231041);
-        multiplierImage = (ImageView) findViewById(2131231042);
-        toleranceImage = (ImageView) findViewById(2131231043);
-        resultText = (TextView) findViewById(2131231046);
+        firstBandImage = (ImageView) findViewById(R.id.four_image1);
+        secondBandImage = (ImageView) findViewById(R.id.four_image2);
+        multiplierImage = (ImageView) findViewById(R.id.four_image_multiplier);
+        toleranceImage = (ImageView) findViewById(R.id.four_image_tolerance);
+        resultText = (TextView) findViewById(R.id.four_result);
 
         //初始化图片
         firstBandImage.setImageResource(digitImageIds[1]);

@@ -109,7 +109,7 @@ public class ZhiLiuDianJi extends AppCompatActivity {
             public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
                 LinearLayout img_tv = new LinearLayout(ZhiLiuDianJi.this);
                 img_tv.setOrientation(LinearLayout.HORIZONTAL);
-                img_tv.setBackgroundResource(2131165302);
+                img_tv.setBackgroundResource(R.drawable.lv_zhiliudianji);
 
                 // createTextView sets size 18. The group header raises it to 20 afterwards, and
                 // child rows lower it to 16.
@@ -126,7 +126,7 @@ public class ZhiLiuDianJi extends AppCompatActivity {
             public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
                 LinearLayout ll = new LinearLayout(ZhiLiuDianJi.this);
                 ll.setOrientation(LinearLayout.VERTICAL);
-                ll.setBackgroundResource(2131165302);
+                ll.setBackgroundResource(R.drawable.lv_zhiliudianji);
 
                 TextView textView = createTextView();
                 textView.setText(getChild(groupPosition, childPosition).toString());

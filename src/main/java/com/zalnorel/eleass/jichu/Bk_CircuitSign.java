@@ -32,18 +32,29 @@ public class Bk_CircuitSign extends AppCompatActivity {
     public String[] titles;
     // drawable resource ids of the circuit symbols, in the order of the database rows
     public int[] imageIds = new int[] {
-            2131558403, 2131558414, 2131558425, 2131558436, 2131558447, 2131558458, 2131558469, 2131558480,
-            2131558491, 2131558404, 2131558405, 2131558406, 2131558407, 2131558408, 2131558409, 2131558410,
-            2131558411, 2131558412, 2131558413, 2131558415, 2131558416, 2131558417, 2131558418, 2131558419,
-            2131558420, 2131558421, 2131558422, 2131558423, 2131558424, 2131558426, 2131558427, 2131558428,
-            2131558429, 2131558430, 2131558431, 2131558432, 2131558433, 2131558434, 2131558435, 2131558437,
-            2131558438, 2131558439, 2131558440, 2131558441, 2131558442, 2131558443, 2131558444, 2131558445,
-            2131558446, 2131558448, 2131558449, 2131558450, 2131558451, 2131558452, 2131558453, 2131558454,
-            2131558455, 2131558456, 2131558457, 2131558459, 2131558460, 2131558461, 2131558462, 2131558463,
-            2131558464, 2131558465, 2131558466, 2131558467, 2131558468, 2131558470, 2131558471, 2131558472,
-            2131558473, 2131558474, 2131558475, 2131558476, 2131558477, 2131558478, 2131558479, 2131558481,
-            2131558482, 2131558483, 2131558484, 2131558485, 2131558486, 2131558487, 2131558488, 2131558489,
-            2131558490
+            R.mipmap.dianlufuhao1, R.mipmap.dianlufuhao2, R.mipmap.dianlufuhao3, R.mipmap.dianlufuhao4,
+            R.mipmap.dianlufuhao5, R.mipmap.dianlufuhao6, R.mipmap.dianlufuhao7, R.mipmap.dianlufuhao8,
+            R.mipmap.dianlufuhao9, R.mipmap.dianlufuhao10, R.mipmap.dianlufuhao11, R.mipmap.dianlufuhao12,
+            R.mipmap.dianlufuhao13, R.mipmap.dianlufuhao14, R.mipmap.dianlufuhao15, R.mipmap.dianlufuhao16,
+            R.mipmap.dianlufuhao17, R.mipmap.dianlufuhao18, R.mipmap.dianlufuhao19, R.mipmap.dianlufuhao20,
+            R.mipmap.dianlufuhao21, R.mipmap.dianlufuhao22, R.mipmap.dianlufuhao23, R.mipmap.dianlufuhao24,
+            R.mipmap.dianlufuhao25, R.mipmap.dianlufuhao26, R.mipmap.dianlufuhao27, R.mipmap.dianlufuhao28,
+            R.mipmap.dianlufuhao29, R.mipmap.dianlufuhao30, R.mipmap.dianlufuhao31, R.mipmap.dianlufuhao32,
+            R.mipmap.dianlufuhao33, R.mipmap.dianlufuhao34, R.mipmap.dianlufuhao35, R.mipmap.dianlufuhao36,
+            R.mipmap.dianlufuhao37, R.mipmap.dianlufuhao38, R.mipmap.dianlufuhao39, R.mipmap.dianlufuhao40,
+            R.mipmap.dianlufuhao41, R.mipmap.dianlufuhao42, R.mipmap.dianlufuhao43, R.mipmap.dianlufuhao44,
+            R.mipmap.dianlufuhao45, R.mipmap.dianlufuhao46, R.mipmap.dianlufuhao47, R.mipmap.dianlufuhao48,
+            R.mipmap.dianlufuhao49, R.mipmap.dianlufuhao50, R.mipmap.dianlufuhao51, R.mipmap.dianlufuhao52,
+            R.mipmap.dianlufuhao53, R.mipmap.dianlufuhao54, R.mipmap.dianlufuhao55, R.mipmap.dianlufuhao56,
+            R.mipmap.dianlufuhao57, R.mipmap.dianlufuhao58, R.mipmap.dianlufuhao59, R.mipmap.dianlufuhao60,
+            R.mipmap.dianlufuhao61, R.mipmap.dianlufuhao62, R.mipmap.dianlufuhao63, R.mipmap.dianlufuhao64,
+            R.mipmap.dianlufuhao65, R.mipmap.dianlufuhao66, R.mipmap.dianlufuhao67, R.mipmap.dianlufuhao68,
+            R.mipmap.dianlufuhao69, R.mipmap.dianlufuhao70, R.mipmap.dianlufuhao71, R.mipmap.dianlufuhao72,
+            R.mipmap.dianlufuhao73, R.mipmap.dianlufuhao74, R.mipmap.dianlufuhao75, R.mipmap.dianlufuhao76,
+            R.mipmap.dianlufuhao77, R.mipmap.dianlufuhao78, R.mipmap.dianlufuhao79, R.mipmap.dianlufuhao80,
+            R.mipmap.dianlufuhao81, R.mipmap.dianlufuhao82, R.mipmap.dianlufuhao83, R.mipmap.dianlufuhao84,
+            R.mipmap.dianlufuhao85, R.mipmap.dianlufuhao86, R.mipmap.dianlufuhao87, R.mipmap.dianlufuhao88,
+            R.mipmap.dianlufuhao89
     };
 
     @Override

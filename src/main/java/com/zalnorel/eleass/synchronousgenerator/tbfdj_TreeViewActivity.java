@@ -43,7 +43,7 @@ public class tbfdj_TreeViewActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         // The layout named by this resource id must contain the view cjtd_tv. Otherwise
         // findViewById below returns null, and setting the items fails.
-        setContentView(2131427440);
+        setContentView(R.layout.activity_tbfdj_treeview);
 
         // This is null when the activity's theme provides no action bar. The title and up arrow
         // are then simply not shown, and nothing else depends on them.
