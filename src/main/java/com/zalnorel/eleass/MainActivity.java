@@ -33,8 +33,11 @@ import com.zalnorel.eleass.tools.FileTools;
 import com.zalnorel.eleass.tools.WebView_S;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.baidu.mobstat.StatService;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
@@ -48,9 +51,6 @@ import app.category.ImageCategoryFragment;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import network.RequestQueueProvider;
-import network.TextRequest;
 
 public class MainActivity extends AppCompatActivity implements UnifiedBannerADListener {
     Fragment firstFragment;
@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
 
     private void openDownloadPage() {
         String downurl = "http://update-server.example/eleass/update/eleassdown.php";
-        RequestQueueProvider.getInstance(this).add(new TextRequest(0, downurl, new Response.Listener<String>() {
+        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.GET, downurl, new Response.Listener<String>() {
             public void onResponse(String response) {
                 handleDownloadUrl(response);
             }
@@ -307,7 +307,7 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
     }
     private void update() {
         String versionUrl = "http://update-server.example/eleass/update/eleass25.php";
-        RequestQueueProvider.getInstance(this).add(new TextRequest(0, versionUrl, new Response.Listener<String>() {
+        Volley.newRequestQueue(this).add(new StringRequest(Request.Method.GET, versionUrl, new Response.Listener<String>() {
             public void onResponse(String response) {
                 handleVersion(response);
             }

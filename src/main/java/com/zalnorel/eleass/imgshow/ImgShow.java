@@ -10,9 +10,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalnorel.eleass.R;
 import com.zalnorel.eleass.tools.Appdata;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import image.GlideRequestManager;
 
 /**
  * Shows one circuit diagram of a category. ImgList passes the list position as "id", the diagram
@@ -44,7 +44,7 @@ public class ImgShow extends AppCompatActivity {
         }
 
         String imageUrl = Appdata.URL + "dianlutu/" + name + "/" + name + nID + ".jpg";
-        GlideRequestManager.with(ImgShow.this).load(imageUrl)
+        Glide.with(ImgShow.this).load(imageUrl)
         .skipMemoryCache(true)
         .diskCacheStrategy(DiskCacheStrategy.NONE)
         .into(imageView);

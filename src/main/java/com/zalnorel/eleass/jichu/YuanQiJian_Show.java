@@ -14,9 +14,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zalnorel.eleass.R;
 import com.zalnorel.eleass.tools.FileTools;
 import com.zalnorel.eleass.tools.GlideCacheUtil;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import image.GlideRequestManager;
 
 public class YuanQiJian_Show extends AppCompatActivity {
 
@@ -53,7 +53,7 @@ public class YuanQiJian_Show extends AppCompatActivity {
         String imageUrl = "https://files.example/eleass/yuanqijian/yuanqijian"+ nID + ".jpg";
         // With both caches turned off, the image is fetched from the network each time the screen
         // opens.
-        GlideRequestManager.with(YuanQiJian_Show.this).load(imageUrl)
+        Glide.with(YuanQiJian_Show.this).load(imageUrl)
         .skipMemoryCache(true)
         .diskCacheStrategy(DiskCacheStrategy.NONE)
         .into(imageView);
