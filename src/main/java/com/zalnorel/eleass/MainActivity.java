@@ -56,15 +56,15 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
     Fragment firstFragment;
     Fragment secondFragment;
     Fragment thirdFragment;
-    ArrayList fragmentList;
+    ArrayList<Fragment> fragmentList;
     private static final String[] tabTitles = {"计算及试题","电工资料","电路图"};
 
     class TabPagerAdapter extends FragmentPagerAdapter {
-        private ArrayList fragments;
+        private ArrayList<Fragment> fragments;
 
-        public TabPagerAdapter(FragmentManager fm2, ArrayList arrayList) {
-            super(fm2);
-            this.fragments = arrayList;
+        public TabPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments) {
+            super(fm);
+            this.fragments = fragments;
         }
 
         @Override
@@ -74,7 +74,7 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
 
         @Override
         public Fragment getItem(int i) {
-            return (Fragment) this.fragments.get(i);
+            return this.fragments.get(i);
         }
 
         @Override
@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
             public void handleDownloadUrl(String downUrlString) {
                 Intent downOpenIntent  = new Intent();
                 downOpenIntent .setAction(Intent.ACTION_VIEW);
-                downOpenIntent .setData(Uri.parse(downUrlString.toString()));
+                downOpenIntent .setData(Uri.parse(downUrlString));
                 startActivity(downOpenIntent );
             }
         }, new Response.ErrorListener() {
@@ -105,16 +105,16 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
      * 处理第一次启动和非第一次启动
      */
     private void checkFirstLaunch() {
-        final SharedPreferences sharedPreferences = getSharedPreferences("configmain", 0);
+        final SharedPreferences sharedPreferences = getSharedPreferences("configmain", Context.MODE_PRIVATE);
         boolean isFirstLaunch = sharedPreferences.getBoolean("first", true);
         if (isFirstLaunch) {
-            String string = getString(R.string.agrement_two);
-            String string2 = getString(R.string.agreement_three);
-            String string3 = getString(R.string.agreement_privacy_clickable);
-            String string4 = getString(R.string.agreement_four);
-            String string5 = getString(R.string.agreement_five);
-            String string6 = getString(R.string.agreement_six);
-            SpannableString privacySpannableString = new SpannableString(string4);
+            String agreementTwo = getString(R.string.agrement_two);
+            String agreementThree = getString(R.string.agreement_three);
+            String agreementPrivacyClickable = getString(R.string.agreement_privacy_clickable);
+            String agreementFour = getString(R.string.agreement_four);
+            String agreementFive = getString(R.string.agreement_five);
+            String agreementSix = getString(R.string.agreement_six);
+            SpannableString privacySpannableString = new SpannableString(agreementFour);
             privacySpannableString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View view) {
@@ -126,8 +126,8 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
                     ds.setColor(getResources().getColor(R.color.colorPrimary));
                     ds.clearShadowLayer();
                 }
-            }, 0, string4.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            SpannableString agreementSpannableString = new SpannableString(string6);
+            }, 0, agreementFour.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            SpannableString agreementSpannableString = new SpannableString(agreementSix);
             agreementSpannableString.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View view) {
@@ -140,15 +140,15 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
                     //去掉阴影
                     ds.clearShadowLayer();
                 }
-            }, 0, string6.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            }, 0, agreementSix.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             View setView = LayoutInflater.from(this).inflate(R.layout.view_set_process, null);
             TextView textViewProcess = setView.findViewById(R.id.tv_process);
-            textViewProcess.setText(string);
+            textViewProcess.setText(agreementTwo);
             textViewProcess.append(privacySpannableString);
-            textViewProcess.append(string2);
+            textViewProcess.append(agreementThree);
             textViewProcess.append(agreementSpannableString);
-            textViewProcess.append(string5);
-            textViewProcess.append(string3);
+            textViewProcess.append(agreementFive);
+            textViewProcess.append(agreementPrivacyClickable);
             textViewProcess.setMovementMethod(LinkMovementMethod.getInstance());
             new MaterialDialog.Builder(this)
                     .customView(setView, false)
@@ -159,21 +159,21 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
                     .negativeColorRes(R.color.colorAccent)
                     .canceledOnTouchOutside(false).cancelable(false).onPositive(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void onClick(MaterialDialog MaterialDialog2, DialogAction dialogAction) {
-                    SharedPreferences sharedPreferences3 = getSharedPreferences("useragree", 0);//useragree.xml
-                    sharedPreferences3.edit().putBoolean("isagree", true).commit();//协议同意false=未同意（或未阅读），true=已同意
+                public void onClick(MaterialDialog dialog, DialogAction which) {
+                    SharedPreferences agreePreferences = getSharedPreferences("useragree", Context.MODE_PRIVATE);//useragree.xml
+                    agreePreferences.edit().putBoolean("isagree", true).commit();//协议同意false=未同意（或未阅读），true=已同意
                     sharedPreferences.edit().putBoolean("first", false).commit();
                 }
             }).onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
-                public void onClick(MaterialDialog MaterialDialog12, DialogAction dialogAction2) {
+                public void onClick(MaterialDialog dialog, DialogAction which) {
                     sharedPreferences.edit().putBoolean("first", true).commit();
                     MainActivity.this.finish();
                 }
             }).show();
         }else {
             saveFirstDateIfPermitted();
-            SharedPreferences config = MainActivity.this.getSharedPreferences("config", 0);
+            SharedPreferences config = MainActivity.this.getSharedPreferences("config", Context.MODE_PRIVATE);
             String firstDate = config.getString("firstdate", "Null");
             FileTools fileTools = new FileTools(this);
             if(!firstDate.equals(fileTools.getNowDate())){
@@ -202,8 +202,8 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
      */
     private void showPermissionDialog() {
         CheckPermission checkPermission = new CheckPermission(this);
-        final List<String> listPermissize = checkPermission.isPermiss2();
-        if(listPermissize.size() != 0){
+        final List<String> lackedPermissions = checkPermission.getLackedPhoneAndLocationPermissions();
+        if(lackedPermissions.size() != 0){
             new MaterialDialog.Builder(this)
                     .title("权限申请提示")
                     .positiveText("确定")
@@ -212,10 +212,10 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
                     .canceledOnTouchOutside(false)
                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void onClick(MaterialDialog MaterialDialog1, DialogAction dialogAction1) {
-                            String[] requsetPermissonItem = new String[listPermissize.size()];
-                            listPermissize.toArray(requsetPermissonItem);
-                            MainActivity.this.requestPermissions(requsetPermissonItem,1024);
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
+                            String[] permissions = new String[lackedPermissions.size()];
+                            lackedPermissions.toArray(permissions);
+                            MainActivity.this.requestPermissions(permissions,1024);
                         }
                     })
                     .show();
@@ -226,9 +226,9 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
      */
     private void saveFirstDateIfPermitted() {
         CheckPermission checkPermission = new CheckPermission(this);
-        List<String> listPermissize = checkPermission.isPermiss();
-        if(listPermissize.isEmpty()){
-            SharedPreferences config = MainActivity.this.getSharedPreferences("config",0);
+        List<String> lackedPermissions = checkPermission.getLackedStoragePermissions();
+        if(lackedPermissions.isEmpty()){
+            SharedPreferences config = MainActivity.this.getSharedPreferences("config", Context.MODE_PRIVATE);
             String firstDate = config.getString("firstdate","Null");
             FileTools fileTools = new FileTools(this);
             if(!fileTools.isFileExist("date")){
@@ -250,7 +250,7 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
                 .canceledOnTouchOutside(false)
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
-                    public void onClick(MaterialDialog MaterialDialog1, DialogAction dialogAction1) {
+                    public void onClick(MaterialDialog dialog, DialogAction which) {
                         FileTools fileTools = new FileTools(MainActivity.this);
                         fileTools.deleteSdfile("superele");
                         MainActivity.this.finish();
@@ -283,14 +283,14 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
      */
     private boolean allPermissionsGranted(int[] grantResults) {
         for (int result : grantResults) {
-            if (result == -1) {
+            if (result == PackageManager.PERMISSION_DENIED) {
                 return false;
             }
         }
         return grantResults.length > 0;
     }
     private void setupTabs() {
-        fragmentList = new ArrayList();
+        fragmentList = new ArrayList<Fragment>();
         firstFragment = new HomeFragment();
         secondFragment = new MainCategoryFragment();
         thirdFragment = new ImageCategoryFragment();
@@ -312,9 +312,8 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
                 handleVersion(response);
             }
 
-            public void handleVersion(String string) {
-                String versionResponse = string;
-                if (Integer.parseInt(versionResponse.toString()) > MainActivity.getVersionCode(MainActivity.this.getApplicationContext())) {
+            public void handleVersion(String version) {
+                if (Integer.parseInt(version) > MainActivity.getVersionCode(MainActivity.this.getApplicationContext())) {
                     //比较旧版本较新——当有版本更新时运行
                     new MaterialDialog.Builder(MainActivity.this)
                             .title("更新提示")
@@ -324,7 +323,7 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
                             .canceledOnTouchOutside(false)
                             .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
-                                public void onClick(MaterialDialog MaterialDialog1, DialogAction dialogAction1) {
+                                public void onClick(MaterialDialog dialog, DialogAction which) {
                                     MainActivity.this.openDownloadPage();
                                 }
                             })
@@ -346,10 +345,10 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
         bannerView.loadAD();
     }
     public void openWebPage(String webUrl, String webTitleShow) {
-        Intent intentWebBankPay = new Intent(MainActivity.this, WebView_S.class);
-        intentWebBankPay.putExtra("url", webUrl);
-        intentWebBankPay.putExtra("title", webTitleShow);
-        MainActivity.this.startActivity(intentWebBankPay);
+        Intent webIntent = new Intent(MainActivity.this, WebView_S.class);
+        webIntent.putExtra("url", webUrl);
+        webIntent.putExtra("title", webTitleShow);
+        MainActivity.this.startActivity(webIntent);
     }
 
     @Override
@@ -384,8 +383,7 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
             try {
                 // ---get the package info---
                 PackageManager pm = getPackageManager();
-                PackageInfo pi = null;
-                    pi = pm.getPackageInfo("com.zalnorel.eleass", 0);
+                PackageInfo pi = pm.getPackageInfo("com.zalnorel.eleass", 0);
                 versionName = pi.versionName;
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
@@ -419,7 +417,7 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
             granted = false;
         }
         if (granted){
-            SharedPreferences config = MainActivity.this.getSharedPreferences("config",0);
+            SharedPreferences config = MainActivity.this.getSharedPreferences("config", Context.MODE_PRIVATE);
             String firstDate = config.getString("firstdate","Null");
             FileTools fileTools = new FileTools(this);
             if(!fileTools.isFileExist("date")){
@@ -434,7 +432,7 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
                     .canceledOnTouchOutside(false)
                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void onClick(MaterialDialog MaterialDialog1, DialogAction dialogAction1) {
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
                         }
                     })
                     .show();
