@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -57,14 +58,14 @@ public class Cal_fenliu extends AppCompatActivity {
                 // Any empty field, or text that is not a number such as a lone "." or "-", stops
                 // the calculation with a toast.
                 if (et1.getText().toString().equals("") || et2.getText().toString().equals("") || et3.getText().toString().equals("")) {
-                    ToastHelper.show(Cal_fenliu.this, "输入全部值后计算", 0, 3);
+                    ToastHelper.show(Cal_fenliu.this, "输入全部值后计算", Toast.LENGTH_SHORT, 3);
                 } else {
                     try {
                         c = Double.parseDouble(et1.getText().toString());
                         ir1 = Double.parseDouble(et2.getText().toString());
                         ir2 = Double.parseDouble(et3.getText().toString());
                     } catch (NumberFormatException e) {
-                        ToastHelper.show(Cal_fenliu.this, "输入全部值后计算", 0, 3);
+                        ToastHelper.show(Cal_fenliu.this, "输入全部值后计算", Toast.LENGTH_SHORT, 3);
                         return;
                     }
                     // Current divider: each branch carries the share set by the other resistor.

@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -155,7 +156,7 @@ public class Cal_fenya extends AppCompatActivity {
                     // Empty fields are rejected here, and text that is not a number, such as a
                     // lone "." or "-", by the catch below.
                     if(edtR1.getText().toString().equals("") || edtU2.getText().toString().equals("") || edtR2.getText().toString().equals("")){
-                        ToastHelper.show(Cal_fenya.this, "输入全部值后计算", 0, 3);
+                        ToastHelper.show(Cal_fenya.this, "输入全部值后计算", Toast.LENGTH_SHORT, 3);
                         return;
                     }
                     try {
@@ -163,7 +164,7 @@ public class Cal_fenya extends AppCompatActivity {
                         u2Value = Double.parseDouble(edtU2.getText().toString());
                         r2Value = Double.parseDouble(edtR2.getText().toString());
                     } catch (NumberFormatException e) {
-                        ToastHelper.show(Cal_fenya.this, "输入全部值后计算", 0, 3);
+                        ToastHelper.show(Cal_fenya.this, "输入全部值后计算", Toast.LENGTH_SHORT, 3);
                         return;
                     }
                     // From U1/R1 = U2/R2: with R1=6, U2=9, R2=18, U1 = 9*6/18 = 3. A zero divisor
@@ -173,7 +174,7 @@ public class Cal_fenya extends AppCompatActivity {
                     edtU1.setText(formattedResult);
                 } else if(mode == 2){
                     if(edtU1.getText().toString().equals("") || edtU2.getText().toString().equals("") || edtR2.getText().toString().equals("")){
-                        ToastHelper.show(Cal_fenya.this, "输入全部值后计算", 0, 3);
+                        ToastHelper.show(Cal_fenya.this, "输入全部值后计算", Toast.LENGTH_SHORT, 3);
                         return;
                     }
                     try {
@@ -181,7 +182,7 @@ public class Cal_fenya extends AppCompatActivity {
                         u2Value = Double.parseDouble(edtU2.getText().toString());
                         r2Value = Double.parseDouble(edtR2.getText().toString());
                     } catch (NumberFormatException e) {
-                        ToastHelper.show(Cal_fenya.this, "输入全部值后计算", 0, 3);
+                        ToastHelper.show(Cal_fenya.this, "输入全部值后计算", Toast.LENGTH_SHORT, 3);
                         return;
                     }
                     // R1 = U1*R2/U2, e.g. 3*18/9 = 6.
@@ -190,7 +191,7 @@ public class Cal_fenya extends AppCompatActivity {
                     edtR1.setText(formattedResult);
                 } else if(mode == 3){
                     if(edtU1.getText().toString().equals("") || edtR1.getText().toString().equals("") || edtR2.getText().toString().equals("")){
-                        ToastHelper.show(Cal_fenya.this, "输入全部值后计算", 0, 3);
+                        ToastHelper.show(Cal_fenya.this, "输入全部值后计算", Toast.LENGTH_SHORT, 3);
                         return;
                     }
                     try {
@@ -198,7 +199,7 @@ public class Cal_fenya extends AppCompatActivity {
                         r1Value = Double.parseDouble(edtR1.getText().toString());
                         r2Value = Double.parseDouble(edtR2.getText().toString());
                     } catch (NumberFormatException e) {
-                        ToastHelper.show(Cal_fenya.this, "输入全部值后计算", 0, 3);
+                        ToastHelper.show(Cal_fenya.this, "输入全部值后计算", Toast.LENGTH_SHORT, 3);
                         return;
                     }
                     // U2 = U1*R2/R1, e.g. 3*18/6 = 9.
@@ -207,7 +208,7 @@ public class Cal_fenya extends AppCompatActivity {
                     edtU2.setText(formattedResult);
                 } else if(mode == 4){
                     if(edtU1.getText().toString().equals("") || edtR1.getText().toString().equals("") || edtU2.getText().toString().equals("")){
-                        ToastHelper.show(Cal_fenya.this, "输入全部值后计算", 0, 3);
+                        ToastHelper.show(Cal_fenya.this, "输入全部值后计算", Toast.LENGTH_SHORT, 3);
                         return;
                     }
                     try {
@@ -215,7 +216,7 @@ public class Cal_fenya extends AppCompatActivity {
                         r1Value = Double.parseDouble(edtR1.getText().toString());
                         u2Value = Double.parseDouble(edtU2.getText().toString());
                     } catch (NumberFormatException e) {
-                        ToastHelper.show(Cal_fenya.this, "输入全部值后计算", 0, 3);
+                        ToastHelper.show(Cal_fenya.this, "输入全部值后计算", Toast.LENGTH_SHORT, 3);
                         return;
                     }
                     // R2 = R1*U2/U1, e.g. 6*9/3 = 18.

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -47,7 +48,7 @@ public class CiDian extends AppCompatActivity {
                 // Only a completely empty field is rejected. Whitespace-only input is still
                 // searched.
                 if (queryInput.getText().toString().equals("")) {
-                    ToastHelper.show(CiDian.this, "请输入要查询的词", 0, 3);
+                    ToastHelper.show(CiDian.this, "请输入要查询的词", Toast.LENGTH_SHORT, 3);
                 } else {
                     // The % on both sides turns the term into a substring match. A % or _ typed by
                     // the user also acts as a wildcard. SQLite LIKE ignores ASCII letter case by
@@ -77,7 +78,7 @@ public class CiDian extends AppCompatActivity {
                     // With no matches, only a toast is shown, and the previous result stays on
                     // screen.
                     if ("".equals(stringBuffer.toString())) {
-                        ToastHelper.show(CiDian.this, "无查询结果", 0, 4);
+                        ToastHelper.show(CiDian.this, "无查询结果", Toast.LENGTH_SHORT, 4);
                     } else {
                         // Replaces any earlier result rather than appending to it.
                         resultView.setText(stringBuffer);

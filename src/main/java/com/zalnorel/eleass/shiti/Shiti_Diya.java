@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -369,7 +370,7 @@ public class Shiti_Diya extends AppCompatActivity {
 			public void onClick(View v) {
 				// Index 99 is the 100th and last question.
 				if (current_prompt == 99) {
-					ToastHelper.show(Shiti_Diya.this,"目前显示为最后1题，点击提交试卷查看得分",0,4);
+					ToastHelper.show(Shiti_Diya.this,"目前显示为最后1题，点击提交试卷查看得分",Toast.LENGTH_SHORT,4);
 				}else{
 					current_prompt += 1;
 					// Prompts 0..49 are judge questions and 50..99 are choice questions, taken
@@ -440,7 +441,7 @@ public class Shiti_Diya extends AppCompatActivity {
 			@Override
 			public void onClick(View v) {
 				if (current_prompt == 0) {
-					ToastHelper.show(Shiti_Diya.this,"目前显示为第1题",0,4);
+					ToastHelper.show(Shiti_Diya.this,"目前显示为第1题",Toast.LENGTH_SHORT,4);
 				}else{
 					current_prompt -= 1;
 					if (current_prompt < 50) {
@@ -575,9 +576,8 @@ public class Shiti_Diya extends AppCompatActivity {
     //删除操作
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. Leaving the exam this way discards all stored questions and
-        // answers.
-        if (keyCode == 4) {
+        // Leaving the exam this way discards all stored questions and answers.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
 			db.delete("shiti_panduan", null, null);
 			db.delete("shiti_xuanze", null, null);
 			finish();
