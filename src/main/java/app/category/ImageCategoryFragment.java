@@ -289,16 +289,16 @@ public class ImageCategoryFragment extends Fragment implements RewardVideoADList
                             break;
                         }
                         case 6: {
-                            Intent i5 = new Intent(getActivity(), ImgList.class);
-                            i5.putExtra("title", "其他");
-                            i5.putExtra("mapstr", "qt");
-                            getActivity().startActivity(i5);
+                            Intent i6 = new Intent(getActivity(), ImgList.class);
+                            i6.putExtra("title", "其他");
+                            i6.putExtra("mapstr", "qt");
+                            getActivity().startActivity(i6);
                             break;
                         }
                     }
                 }else if (myPermission.isPermission()==4){
                     // The tapped row is not remembered, so after the ad the user taps again. The
-                    // callback passed to u loads the ad, and the one passed to v does nothing.
+                    // onNegative callback loads the ad, and the onPositive one does nothing.
                     new MaterialDialog.Builder(getActivity())
                             .title("提示")
                             .positiveText("取消")

@@ -284,8 +284,8 @@ public class MainCategoryFragment extends Fragment implements RewardVideoADListe
                                 Intent requestPermissionIntent = new Intent(getActivity(), RequestActivity.class);
                                 startActivity(requestPermissionIntent);
                             }else{
-                                Intent bk_MainIntent = new Intent(getActivity(), YuanQiJian_Main.class);
-                                startActivity(bk_MainIntent);
+                                Intent yuanQiJian_MainIntent = new Intent(getActivity(), YuanQiJian_Main.class);
+                                startActivity(yuanQiJian_MainIntent);
                             }
                             break;
                         }
@@ -346,8 +346,8 @@ public class MainCategoryFragment extends Fragment implements RewardVideoADListe
                     }
                 }else if (myPermission.isPermission()==4){
                     // The tapped row is not kept, so after the ad the user has to tap the row
-                    // again. The callback passed to u starts loading the ad, and the one passed to
-                    // v does nothing.
+                    // again. The onNegative callback starts loading the ad, and the onPositive one
+                    // does nothing.
                     new MaterialDialog.Builder(getActivity())
                             .title("提示")
                             .positiveText("取消")

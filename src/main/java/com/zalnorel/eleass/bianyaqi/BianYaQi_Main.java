@@ -81,9 +81,9 @@ public class BianYaQi_Main extends AppCompatActivity {
      * The "url" and "title" extras are the only data handed to WebView_S; renaming a key here
      * changes what the receiver finds under that name.
      */
-    public void openWebPage(String bitmapUri,String title) {
+    public void openWebPage(String url,String title) {
         Intent intent = new Intent(this, WebView_S.class);
-        intent.putExtra("url", bitmapUri);  // 传递 URI 到 WebView_S
+        intent.putExtra("url", url);  // 传递 URI 到 WebView_S
         intent.putExtra("title", title);  // 传递标题到 WebView_S
         startActivity(intent);
     }
@@ -193,14 +193,13 @@ public class BianYaQi_Main extends AppCompatActivity {
         mExpandableListView.setAdapter(adapter);
         mExpandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
-            public boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i2, long l) {
-                // The second plus is a unary plus on i, so i is appended as its decimal value. For
-                // example, group 1, child 3 gives "byq1_3.html".
-                String bitmapUri="https://docs.example/eleass/bianyaqi/byq" + +i+"_"+i2+ ".html";
+            public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
+                // For example, group 1, child 3 gives "byq1_3.html".
+                String url="https://docs.example/eleass/bianyaqi/byq" + groupPosition+"_"+childPosition+ ".html";
 
                 // The same indexes pick the title, so the page and the title always come from one
                 // table entry.
-                openWebPage(bitmapUri,childNames[i][i2]);
+                openWebPage(url,childNames[groupPosition][childPosition]);
 
                                 // Returning false leaves the click unconsumed, so the list still
                                 // runs its default handling after the page opens.

@@ -118,7 +118,7 @@ public class Cal_Diangan extends AppCompatActivity {
     int[] toleranceValues = {20, 1, 2, 3, 4, 5,10};
     private void setupDigit1Grid() {
         // 1. 获取 GridView 实例
-        gridDigit1 = findViewById(R.id.gridDigit1); // 确保 ID 正确
+        gridDigit1 = findViewById(R.id.gridDigit1);
 
         // 2. 创建适配器实例
         ColorGridAdapter adapter = new ColorGridAdapter(this, colorNames, colorImages);
@@ -142,7 +142,7 @@ public class Cal_Diangan extends AppCompatActivity {
     }
     private void setupDigit2Grid() {
         // 1. 获取 GridView 实例
-        gridDigit2 = findViewById(R.id.gridDigit2); // 确保 ID 正确
+        gridDigit2 = findViewById(R.id.gridDigit2);
 
         // 2. 创建适配器实例
         ColorGridAdapter adapter = new ColorGridAdapter(this, colorNames, colorImages);
@@ -166,7 +166,7 @@ public class Cal_Diangan extends AppCompatActivity {
     }
     private void setupMultiplierGrid() {
         // 1. 获取 GridView 实例
-        gridMultiplier = findViewById(R.id.gridMultiplier); // 确保 ID 正确
+        gridMultiplier = findViewById(R.id.gridMultiplier);
 
         // 2. 创建适配器实例
         ColorGridAdapter adapter = new ColorGridAdapter(this, multiplierNames, multiplierImages);
@@ -192,7 +192,7 @@ public class Cal_Diangan extends AppCompatActivity {
     }
     private void setupToleranceGrid() {
         // 1. 获取 GridView 实例
-        gridTolerance = findViewById(R.id.gridTolerance); // 确保 ID 正确
+        gridTolerance = findViewById(R.id.gridTolerance);
 
         // 2. 创建适配器实例
         ColorGridAdapter adapter = new ColorGridAdapter(this, multiplierNames, multiplierImages);

@@ -10,6 +10,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -27,7 +28,7 @@ public class Cal_Ohm extends AppCompatActivity {
     EditText et2;
     TextView tv;
     TextView tvshow;
-    Button delete;
+    Button calcButton;
     /**
      * Holds the spinner position: 0 solves R, 1 solves I, 2 solves U. Only these three values are
      * ever assigned.
@@ -47,7 +48,7 @@ public class Cal_Ohm extends AppCompatActivity {
         tvshow = findViewById(R.id.result);
         tv = findViewById(R.id.tips);
         spinner = findViewById(R.id.mode);
-        delete = findViewById(R.id.b_delete);
+        calcButton = findViewById(R.id.b_delete);
         tvshow.setText("\n");
         tv.setText("    欧姆定律是G.S欧姆(Georg Simon ohm,1787~1854年，德国物理学家)于1827年在实验中发现的定律。" +
                 "欧姆定律是电工学中最基本的计算公式，为研究和解决电学问题奠定了理论基础。" +
@@ -87,7 +88,7 @@ public class Cal_Ohm extends AppCompatActivity {
 
 
         //按钮监听
-        delete.setOnClickListener(new View.OnClickListener() {
+        calcButton.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(View v) {
@@ -137,7 +138,7 @@ public class Cal_Ohm extends AppCompatActivity {
                                 // Empty fields show a toast and leave the previous result on
                                 // screen.
                                 if (num_a.equals("") || num_b.equals("")) {
-                                    ToastHelper.show(Cal_Ohm.this, "输入数值后进行计算", 0, 3);
+                                    ToastHelper.show(Cal_Ohm.this, "输入数值后进行计算", Toast.LENGTH_SHORT, 3);
                                 } else {
                                     // u and i hold the first and second field whatever the mode,
                                     // so in mode 2 u is the current and i the resistance. Text
@@ -147,7 +148,7 @@ public class Cal_Ohm extends AppCompatActivity {
                                         u = Float.valueOf(num_a);
                                         i = Float.valueOf(num_b);
                                     } catch (NumberFormatException e) {
-                                        ToastHelper.show(Cal_Ohm.this, "输入数值后进行计算", 0, 3);
+                                        ToastHelper.show(Cal_Ohm.this, "输入数值后进行计算", Toast.LENGTH_SHORT, 3);
                                         return;
                                     }
                                     switch (mode) {

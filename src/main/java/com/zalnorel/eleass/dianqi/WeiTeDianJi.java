@@ -179,7 +179,7 @@ public class WeiTeDianJi extends AppCompatActivity {
         ExpandableListView expandableListView = (ExpandableListView) findViewById(R.id.expandableListView);
         expandableListView.setAdapter(baseExpandableListAdapter);
         expandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
-            public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long duration) {
+            public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
             //点击子项查看结果
             String url = "https://docs.example/eleass/dianqi/weitedianji/wtdj"+groupPosition+"_"+childPosition+".html";
             // The page is chosen only by position. For example, group 1, child 2 opens

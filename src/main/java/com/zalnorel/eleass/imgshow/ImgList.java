@@ -41,29 +41,29 @@ public class ImgList extends AppCompatActivity {
 
         }
         // 打开数据库
-        FileTools db = new FileTools(this);
-        SQLiteDatabase sQDB;
-        Cursor pointer;
-        sQDB = db.openDatabaseyn(this);
+        FileTools fileTools = new FileTools(this);
+        SQLiteDatabase db;
+        Cursor cursor;
+        db = fileTools.openDatabaseyn(this);
         String[] fields = {"Field_2"};
         String where = "Field_1=?";
-        String[] whereArg_1 = {mapStr};
+        String[] whereArgs = {mapStr};
         // 输出查询结果
-        pointer = sQDB.query("电路图", fields, where, whereArg_1, null,
+        cursor = db.query("电路图", fields, where, whereArgs, null,
                 null, null);
         // Each value is followed by a comma. split drops the final empty piece, so "a,b," gives
         // two items. A value that contains a comma becomes several list entries.
         StringBuffer buffer = new StringBuffer();
-        while (pointer.moveToNext()) {
-            @SuppressLint("Range") String LoringStr = pointer.getString(pointer
+        while (cursor.moveToNext()) {
+            @SuppressLint("Range") String str = cursor.getString(cursor
                     .getColumnIndex("Field_2"));
-            buffer.append(LoringStr + ",");
+            buffer.append(str + ",");
         }
-        pointer.close();
-        sQDB.close();
+        cursor.close();
+        db.close();
         // Every pass produces the same array. With no rows the buffer is empty, the loop never
         // runs, and items stays the empty array, so the list shows nothing.
-        for (int aa = 0; aa < buffer.length(); ++aa) {
+        for (int i = 0; i < buffer.length(); ++i) {
             items = buffer.toString().split(",");
         }
         //填充列表

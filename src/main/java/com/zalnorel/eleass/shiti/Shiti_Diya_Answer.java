@@ -170,7 +170,9 @@ public class Shiti_Diya_Answer extends AppCompatActivity {
 	private void loadQuizData() {
 		// The answer columns hold integer strings, which are parsed with Integer.parseInt further
 		// down.
-		judgeCursor=(database=(dbHelper=new MySqliteHelper(Shiti_Diya_Answer.this, "shiti.db", null, 1)).getWritableDatabase()).query("shiti_panduan", new String[]{"id","shiti","bzdaan","mydaan"}, null, null, null, null, null);
+		dbHelper=new MySqliteHelper(Shiti_Diya_Answer.this, "shiti.db", null, 1);
+		database=dbHelper.getWritableDatabase();
+		judgeCursor=database.query("shiti_panduan", new String[]{"id","shiti","bzdaan","mydaan"}, null, null, null, null, null);
 			int id;
 			String shiti;
 			String bzdaan;

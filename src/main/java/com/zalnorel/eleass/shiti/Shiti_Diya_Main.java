@@ -35,7 +35,8 @@ public class Shiti_Diya_Main extends AppCompatActivity {
     	instructionText=(TextView) findViewById(R.id.text);
     	startButton=(Button) findViewById(R.id.start);
     	// clear the answers of the previous exam
-    	SQLiteDatabase database=(dbHelper=new MySqliteHelper(Shiti_Diya_Main.this, "shiti.db", null, 1)).getWritableDatabase();
+    	dbHelper=new MySqliteHelper(Shiti_Diya_Main.this, "shiti.db", null, 1);
+    	SQLiteDatabase database=dbHelper.getWritableDatabase();
     	// This runs on every onCreate, so recreating this screen also empties both answer tables.
     	database.delete("shiti_panduan", null, null);
     	database.delete("shiti_xuanze", null, null);

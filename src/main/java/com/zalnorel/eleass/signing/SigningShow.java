@@ -26,7 +26,6 @@ public class SigningShow extends AppCompatActivity {
         sha1View = findViewById(R.id.tw_sha1);
         sha1Input = findViewById(R.id.et_sha1);
 
-        new Appsigning();
         // The same string goes to the label and to the field, so both start out identical.
         String currSHA1 = Appsigning.getSha1(this);
         sha1View.setText(currSHA1);

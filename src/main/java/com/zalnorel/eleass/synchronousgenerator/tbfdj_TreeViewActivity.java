@@ -47,13 +47,13 @@ public class tbfdj_TreeViewActivity extends AppCompatActivity
 
         // This is null when the activity's theme provides no action bar. The title and up arrow
         // are then simply not shown, and nothing else depends on them.
-        ActionBar ActionBar = getSupportActionBar();
-        if (ActionBar != null) {
-            ActionBar.setHomeButtonEnabled(true);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setHomeButtonEnabled(true);
             // The up arrow reports android.R.id.home, which onOptionsItemSelected turns into
             // finish().
-            ActionBar.setDisplayHomeAsUpEnabled(true);
-            ActionBar.setTitle("小型同步发电机");
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle("小型同步发电机");
         }
 
         final tbfdj_TreeView tv = findViewById(R.id.cjtd_tv);
