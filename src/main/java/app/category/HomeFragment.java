@@ -335,8 +335,8 @@ public class HomeFragment extends Fragment implements RewardVideoADListener {
 
             public CategoryViewHolder(View itemView) {
                 super(itemView);
-                titleText = (TextView) itemView.findViewById(R.id.categoty_import_tText);
-                iconImage = (ImageView) itemView.findViewById(R.id.categoty_import_icon);
+                titleText = itemView.findViewById(R.id.categoty_import_tText);
+                iconImage = itemView.findViewById(R.id.categoty_import_icon);
             }
         }
 

@@ -198,8 +198,8 @@ public class ImageCategoryFragment extends Fragment implements RewardVideoADList
 
             public ImageCategoryViewHolder(View itemView) {
                 super(itemView);
-                titleView=(TextView)itemView.findViewById(R.id.item_title);
-                iconView=(ImageView)itemView.findViewById(R.id.item_icon);
+                titleView=itemView.findViewById(R.id.item_title);
+                iconView=itemView.findViewById(R.id.item_icon);
             }
         }
 
@@ -230,7 +230,7 @@ public class ImageCategoryFragment extends Fragment implements RewardVideoADList
         context=getActivity();
 
         rootView=inflater.inflate(R.layout.fragment_category,container,false);
-        recyclerView=(RecyclerView)rootView.findViewById(R.id.categoryList);
+        recyclerView=rootView.findViewById(R.id.categoryList);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter=new ImageCategoryAdapter(titles,icons);

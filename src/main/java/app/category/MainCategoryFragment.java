@@ -217,8 +217,8 @@ public class MainCategoryFragment extends Fragment implements RewardVideoADListe
 
             public CategoryViewHolder(View itemView) {
                 super(itemView);
-                titleView=(TextView)itemView.findViewById(R.id.item_title);
-                iconView=(ImageView)itemView.findViewById(R.id.item_icon);
+                titleView=itemView.findViewById(R.id.item_title);
+                iconView=itemView.findViewById(R.id.item_icon);
             }
         }
 
@@ -250,7 +250,7 @@ public class MainCategoryFragment extends Fragment implements RewardVideoADListe
 
         // attachToRoot is false because the fragment returns this view and the container adds it.
         rootView=inflater.inflate(R.layout.fragment_category,container,false);
-        recyclerView=(RecyclerView)rootView.findViewById(R.id.categoryList);
+        recyclerView=rootView.findViewById(R.id.categoryList);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         // The adapter gets the field arrays, so click positions follow the order of titles.

@@ -59,7 +59,7 @@ public class Fragment01 extends Fragment {
         view = inflater.inflate(R.layout.fragment_02, container, false);
 
         //获取
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerview2);
+        mRecyclerView = view.findViewById(R.id.recyclerview2);
         //设置layoutManager.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         //设置适配器.
@@ -237,8 +237,8 @@ public class Fragment01 extends Fragment {
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                mTv = (TextView) itemView.findViewById(R.id.iv_text);
-                mImg = (ImageView) itemView.findViewById(R.id.iv_pic);
+                mTv = itemView.findViewById(R.id.iv_text);
+                mImg = itemView.findViewById(R.id.iv_pic);
             }
         }
         public interface OnItemClickListener

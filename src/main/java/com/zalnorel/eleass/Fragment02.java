@@ -56,7 +56,7 @@ public class Fragment02 extends Fragment {
 			Bundle savedInstanceState) {
 		context = getActivity();
 		view = inflater.inflate( R.layout.fragment_02, container, false);
-		mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerview2);
+		mRecyclerView = view.findViewById(R.id.recyclerview2);
 		mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
 		mAdapter = new MyAdapter(data, pic);
 
@@ -188,8 +188,8 @@ public class Fragment02 extends Fragment {
 
 	        public ViewHolder(View itemView) {
 	            super(itemView);
-	            mTv = (TextView) itemView.findViewById(R.id.iv_text);
-	            mImg = (ImageView) itemView.findViewById(R.id.iv_pic);
+	            mTv = itemView.findViewById(R.id.iv_text);
+	            mImg = itemView.findViewById(R.id.iv_pic);
 	        }	        
 	    }
 	    

@@ -44,7 +44,7 @@ public class Fragment03 extends Fragment {
 		context = getActivity();
 		// Reuses Fragment02's layout, so the list is found by the same recyclerview2 id.
 		view = inflater.inflate( R.layout.fragment_02, container, false);
-		mRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerview2);
+		mRecyclerView = view.findViewById(R.id.recyclerview2);
 		mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
 		mAdapter = new MyAdapter(data, pic);
 
@@ -169,8 +169,8 @@ public class Fragment03 extends Fragment {
 
 	        public ViewHolder(View itemView) {
 	            super(itemView);
-	            mTv = (TextView) itemView.findViewById(R.id.iv_text);
-	            mImg = (ImageView) itemView.findViewById(R.id.iv_pic);
+	            mTv = itemView.findViewById(R.id.iv_text);
+	            mImg = itemView.findViewById(R.id.iv_pic);
 	        }	        
 	    }
 	    

@@ -299,9 +299,9 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
         fragmentList.add(secondFragment);
         fragmentList.add(thirdFragment);
         TabPagerAdapter pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), this.fragmentList);
-        final ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
+        final ViewPager viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(pagerAdapter);
-        TabPageIndicator tpiIndicator = (TabPageIndicator) findViewById(R.id.indicator);
+        TabPageIndicator tpiIndicator = findViewById(R.id.indicator);
         tpiIndicator.setViewPager(viewPager);
         viewPager.setCurrentItem(0);    //设置默认启动时选中的页
     }
@@ -336,7 +336,7 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
         }));
     }
     private void loadBannerAd() {
-        ViewGroup bannerContainer = (ViewGroup) this.findViewById(R.id.bannerContainerm);
+        ViewGroup bannerContainer = this.findViewById(R.id.bannerContainerm);
         UnifiedBannerView bannerView = new UnifiedBannerView(this, "YOUR_BANNER_POS_ID", this);
         int intervalTime = 30;  //设置广告轮播时间
         bannerView.setRefresh(intervalTime);

@@ -70,9 +70,9 @@ public class SplashActivity extends AppCompatActivity implements SplashADListene
 
     /*填充布局广告容器*/
     private void initAndShowAd() {
-        adContainer = (ViewGroup) this.findViewById(R.id.splash_container);
-        infoText = (TextView) this.findViewById(R.id.info_text);
-        splashImage=(ImageView)this.findViewById(R.id.img_background);
+        adContainer = this.findViewById(R.id.splash_container);
+        infoText = this.findViewById(R.id.info_text);
+        splashImage=this.findViewById(R.id.img_background);
         showSplashAd(this, adContainer, "YOUR_SPLASH_POS_ID", this, 0);
     }
 

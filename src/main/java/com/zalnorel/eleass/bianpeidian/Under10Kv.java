@@ -171,7 +171,7 @@ public class Under10Kv extends AppCompatActivity {
             }
         };
         // 绑定列表视图的内容适配器
-        ExpandableListView list = (ExpandableListView) this.findViewById(R.id.list);
+        ExpandableListView list = this.findViewById(R.id.list);
         list.setAdapter(mAdapter);
         list.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override

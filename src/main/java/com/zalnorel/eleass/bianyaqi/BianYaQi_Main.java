@@ -189,7 +189,7 @@ public class BianYaQi_Main extends AppCompatActivity {
             }
         };
 
-        ExpandableListView mExpandableListView = (ExpandableListView) findViewById(R.id.expandableListView);
+        ExpandableListView mExpandableListView = findViewById(R.id.expandableListView);
         mExpandableListView.setAdapter(adapter);
         mExpandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override

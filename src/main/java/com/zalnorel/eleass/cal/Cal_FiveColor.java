@@ -174,7 +174,7 @@ public class Cal_FiveColor extends AppCompatActivity {
 
     private void initFirstBandGrid() {//1环
 
-        firstBandGrid = (MyGridView) findViewById(R.id.five_grid1);
+        firstBandGrid = findViewById(R.id.five_grid1);
         ColorGridAdapter adapter = new ColorGridAdapter(Cal_FiveColor.this, digitColorNames, digitColorImageIds);
 
         firstBandGrid.setAdapter(adapter);
@@ -198,7 +198,7 @@ public class Cal_FiveColor extends AppCompatActivity {
 
     private void initSecondBandGrid() {//2环
 
-        secondBandGrid = (MyGridView) findViewById(R.id.five_grid2);
+        secondBandGrid = findViewById(R.id.five_grid2);
         ColorGridAdapter adapter = new ColorGridAdapter(Cal_FiveColor.this, digitColorNames, digitColorImageIds);
 
         secondBandGrid.setAdapter(adapter);
@@ -220,7 +220,7 @@ public class Cal_FiveColor extends AppCompatActivity {
 
     private void initThirdBandGrid() {//3环
 
-        thirdBandGrid = (MyGridView) findViewById(R.id.five_grid3);
+        thirdBandGrid = findViewById(R.id.five_grid3);
         ColorGridAdapter adapter = new ColorGridAdapter(Cal_FiveColor.this, thirdBandColorNames, thirdBandColorImageIds);
 
         thirdBandGrid.setAdapter(adapter);
@@ -242,7 +242,7 @@ public class Cal_FiveColor extends AppCompatActivity {
 
     private void initMultiplierGrid() {//乘数
 
-        multiplierGrid = (MyGridView) findViewById(R.id.five_grid_multiplier);
+        multiplierGrid = findViewById(R.id.five_grid_multiplier);
         ColorGridAdapter adapter = new ColorGridAdapter(Cal_FiveColor.this, multiplierColorNames, multiplierColorImageIds);
 
         multiplierGrid.setAdapter(adapter);
@@ -266,7 +266,7 @@ public class Cal_FiveColor extends AppCompatActivity {
 
     private void initToleranceGrid() {//误差
 
-        toleranceGrid = (MyGridView) findViewById(R.id.five_grid_tolerance);
+        toleranceGrid = findViewById(R.id.five_grid_tolerance);
         ColorGridAdapter adapter = new ColorGridAdapter(Cal_FiveColor.this, toleranceColorNames, toleranceColorImageIds);
 
         toleranceGrid.setAdapter(adapter);
@@ -375,12 +375,12 @@ public class Cal_FiveColor extends AppCompatActivity {
 
         // The views are found before the grids are built and before updateResult, which writes to
         // resultText.
-        firstBandImage = (ImageView) findViewById(R.id.five_image1);
-        secondBandImage = (ImageView) findViewById(R.id.five_image2);
-        thirdBandImage = (ImageView) findViewById(R.id.five_image3);
-        multiplierImage = (ImageView) findViewById(R.id.five_image_multiplier);
-        toleranceImage = (ImageView) findViewById(R.id.five_image_tolerance);
-        resultText = (TextView) findViewById(R.id.five_result);
+        firstBandImage = findViewById(R.id.five_image1);
+        secondBandImage = findViewById(R.id.five_image2);
+        thirdBandImage = findViewById(R.id.five_image3);
+        multiplierImage = findViewById(R.id.five_image_multiplier);
+        toleranceImage = findViewById(R.id.five_image_tolerance);
+        resultText = findViewById(R.id.five_result);
 
         //初始化图片
         secondBandImage.setImageResource(digitImageIds[1]);

@@ -153,7 +153,7 @@ public class Cal_FourColoe extends AppCompatActivity {
 
     private void initFirstBandGrid() {
 
-        firstBandGrid = (MyGridView) findViewById(R.id.four_grid1);
+        firstBandGrid = findViewById(R.id.four_grid1);
         ColorGridAdapter adapter = new ColorGridAdapter(Cal_FourColoe.this, firstBandColorNames, firstBandColorImageIds);
 
         firstBandGrid.setAdapter(adapter);
@@ -177,7 +177,7 @@ public class Cal_FourColoe extends AppCompatActivity {
 
     private void initSecondBandGrid() {//2环
 
-        secondBandGrid = (MyGridView) findViewById(R.id.four_grid2);
+        secondBandGrid = findViewById(R.id.four_grid2);
         ColorGridAdapter adapter = new ColorGridAdapter(Cal_FourColoe.this, secondBandColorNames, secondBandColorImageIds);
 
         secondBandGrid.setAdapter(adapter);
@@ -200,7 +200,7 @@ public class Cal_FourColoe extends AppCompatActivity {
 
     private void initMultiplierGrid() {//乘数
 
-        multiplierGrid = (MyGridView) findViewById(R.id.four_grid_multiplier);
+        multiplierGrid = findViewById(R.id.four_grid_multiplier);
         ColorGridAdapter adapter = new ColorGridAdapter(Cal_FourColoe.this, multiplierColorNames, multiplierColorImageIds);
 
         multiplierGrid.setAdapter(adapter);
@@ -223,7 +223,7 @@ public class Cal_FourColoe extends AppCompatActivity {
 
     private void initToleranceGrid() {//误差
 
-        toleranceGrid = (MyGridView) findViewById(R.id.four_grid_tolerance);
+        toleranceGrid = findViewById(R.id.four_grid_tolerance);
         ColorGridAdapter adapter = new ColorGridAdapter(Cal_FourColoe.this, toleranceColorNames, toleranceColorImageIds);
 
         toleranceGrid.setAdapter(adapter);
@@ -325,11 +325,11 @@ public class Cal_FourColoe extends AppCompatActivity {
         }
 
         // The views must be found before updateResult runs, since it writes to resultText.
-        firstBandImage = (ImageView) findViewById(R.id.four_image1);
-        secondBandImage = (ImageView) findViewById(R.id.four_image2);
-        multiplierImage = (ImageView) findViewById(R.id.four_image_multiplier);
-        toleranceImage = (ImageView) findViewById(R.id.four_image_tolerance);
-        resultText = (TextView) findViewById(R.id.four_result);
+        firstBandImage = findViewById(R.id.four_image1);
+        secondBandImage = findViewById(R.id.four_image2);
+        multiplierImage = findViewById(R.id.four_image_multiplier);
+        toleranceImage = findViewById(R.id.four_image_tolerance);
+        resultText = findViewById(R.id.four_result);
 
         //初始化图片
         firstBandImage.setImageResource(digitImageIds[1]);

@@ -82,10 +82,10 @@ public class Cal_Joule extends AppCompatActivity {
 
         // 实例化功能
         // 焦耳定律 Q=UIt 的功能实现
-        resultView = (TextView) findViewById(R.id.result_text);         // 结果显示区域
+        resultView = findViewById(R.id.result_text);         // 结果显示区域
 
-        typeSpinner = (Spinner) findViewById(R.id.type1);               // spinner实例
-        calcButton = (Button) findViewById(R.id.main_btn_1);            // 计算按钮实例
+        typeSpinner = findViewById(R.id.type1);               // spinner实例
+        calcButton = findViewById(R.id.main_btn_1);            // 计算按钮实例
 
         // Matches the spinner's first item, which is selected by default, so a click before any
         // selection runs the first calculation.
@@ -141,12 +141,12 @@ public class Cal_Joule extends AppCompatActivity {
                 // These are shared member fields. Each of the three buttons overwrites them with
                 // the views of its own newly inflated dialog, and the callback below reads them
                 // from there.
-                valueInput1 = (EditText)input_v.findViewById(R.id.editText01);
-                valueInput2 = (EditText)input_v.findViewById(R.id.editText02);
-                valueInput3 = (EditText)input_v.findViewById(R.id.editText03);
-                input1Label = (TextView)input_v.findViewById(R.id.input1Text);
-                input2Label = (TextView)input_v.findViewById(R.id.input2Text);
-                input3Label = (TextView)input_v.findViewById(R.id.input3Text);
+                valueInput1 = input_v.findViewById(R.id.editText01);
+                valueInput2 = input_v.findViewById(R.id.editText02);
+                valueInput3 = input_v.findViewById(R.id.editText03);
+                input1Label = input_v.findViewById(R.id.input1Text);
+                input2Label = input_v.findViewById(R.id.input2Text);
+                input3Label = input_v.findViewById(R.id.input3Text);
 
                 // The input order set here for each index must match the operands used in the
                 // calculation switch below. Reordering one without the other silently swaps
@@ -249,7 +249,7 @@ public class Cal_Joule extends AppCompatActivity {
             }
 
         });
-        formulaLabel = (TextView)findViewById(R.id.jdg_formula);
+        formulaLabel = findViewById(R.id.jdg_formula);
         //设置公式上标
         String str_q = "根据公式 Q=I2Rt 进行计算";
         SpannableString spannabelString = new SpannableString(str_q);
@@ -268,10 +268,10 @@ public class Cal_Joule extends AppCompatActivity {
 
 
         // 焦耳定律 Q=I²Rt 的功能实现
-        resultView2 = (TextView) findViewById(R.id.result_text2);         // 结果显示区域
+        resultView2 = findViewById(R.id.result_text2);         // 结果显示区域
 
-        typeSpinner2 = (Spinner) findViewById(R.id.type2);               // spinner实例
-        calcButton2 = (Button) findViewById(R.id.main_btn_2);            // 计算按钮实例
+        typeSpinner2 = findViewById(R.id.type2);               // spinner实例
+        calcButton2 = findViewById(R.id.main_btn_2);            // 计算按钮实例
 
         // Matches the first item of the second spinner, so a click before any selection computes
         // Q.
@@ -316,12 +316,12 @@ public class Cal_Joule extends AppCompatActivity {
                 LayoutInflater inflater = LayoutInflater.from(Cal_Joule.this);
                 View input_v = inflater.inflate(R.layout.dialog_view, null);
 
-                valueInput1 = (EditText)input_v.findViewById(R.id.editText01);
-                valueInput2 = (EditText)input_v.findViewById(R.id.editText02);
-                valueInput3 = (EditText)input_v.findViewById(R.id.editText03);
-                input1Label = (TextView)input_v.findViewById(R.id.input1Text);
-                input2Label = (TextView)input_v.findViewById(R.id.input2Text);
-                input3Label = (TextView)input_v.findViewById(R.id.input3Text);
+                valueInput1 = input_v.findViewById(R.id.editText01);
+                valueInput2 = input_v.findViewById(R.id.editText02);
+                valueInput3 = input_v.findViewById(R.id.editText03);
+                input1Label = input_v.findViewById(R.id.input1Text);
+                input2Label = input_v.findViewById(R.id.input2Text);
+                input3Label = input_v.findViewById(R.id.input3Text);
 
                 // The field order here must match the operands in this calculator's own
                 // calculation switch, not the first one.
@@ -419,7 +419,7 @@ public class Cal_Joule extends AppCompatActivity {
             }
 
         });
-        formulaLabel2 = (TextView)findViewById(R.id.jdg_formula2);
+        formulaLabel2 = findViewById(R.id.jdg_formula2);
         //设置公式上标
         String str_q2 = "根据公式 Q=U2t/R 进行计算";
         SpannableString spannabelString2 = new SpannableString(str_q2);
@@ -430,10 +430,10 @@ public class Cal_Joule extends AppCompatActivity {
         formulaLabel2.setText(spannabelString2);
 
         // 焦耳定律 Q=U²t/R 的功能实现
-        resultView3 = (TextView) findViewById(R.id.result_text3);         // 结果显示区域
+        resultView3 = findViewById(R.id.result_text3);         // 结果显示区域
 
-        typeSpinner3 = (Spinner) findViewById(R.id.type3);               // spinner实例
-        calcButton3 = (Button) findViewById(R.id.main_btn_3);            // 计算按钮实例
+        typeSpinner3 = findViewById(R.id.type3);               // spinner实例
+        calcButton3 = findViewById(R.id.main_btn_3);            // 计算按钮实例
 
         // Matches the first item of the third spinner, so a click before any selection computes Q.
         typeIndex3 = 0;                                                  // 初始化索引值，默认为0
@@ -475,12 +475,12 @@ public class Cal_Joule extends AppCompatActivity {
                 LayoutInflater inflater = LayoutInflater.from(Cal_Joule.this);
                 View input_v = inflater.inflate(R.layout.dialog_view, null);
 
-                valueInput1 = (EditText)input_v.findViewById(R.id.editText01);
-                valueInput2 = (EditText)input_v.findViewById(R.id.editText02);
-                valueInput3 = (EditText)input_v.findViewById(R.id.editText03);
-                input1Label = (TextView)input_v.findViewById(R.id.input1Text);
-                input2Label = (TextView)input_v.findViewById(R.id.input2Text);
-                input3Label = (TextView)input_v.findViewById(R.id.input3Text);
+                valueInput1 = input_v.findViewById(R.id.editText01);
+                valueInput2 = input_v.findViewById(R.id.editText02);
+                valueInput3 = input_v.findViewById(R.id.editText03);
+                input1Label = input_v.findViewById(R.id.input1Text);
+                input2Label = input_v.findViewById(R.id.input2Text);
+                input3Label = input_v.findViewById(R.id.input3Text);
 
                 // Here Q comes first whenever it is known, and the calculation switch below relies
                 // on this order.
@@ -581,7 +581,7 @@ public class Cal_Joule extends AppCompatActivity {
 
 
         //定律简介
-        introText = (TextView)findViewById(R.id.intro_text);
+        introText = findViewById(R.id.intro_text);
         introText.setText("\t\t焦耳定律也称焦耳-楞次定律，它是确定电流通过导体时产生热量的定律。焦耳(James Prescott Joule,1818~1889年,美国人)根据实验，于1840年发现电流所发出的热量与电流的平方和电阻成正比。国际单位制和我国的法定计量单位制中的热量单位均采用焦耳表示，代替过去的热量单位卡。焦耳与其他能量单位之间的换算关系为1kWh=3.6MJ。\n\n" +
                 "\t\t电流通过金属导体时，由于金属内部自由电子在定向移动过程中，不断与原子发生碰撞而发热，即电能就不断地转变为热能，这种现象称为电流的热效应。");
     }

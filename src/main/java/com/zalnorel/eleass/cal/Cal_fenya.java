@@ -63,14 +63,14 @@ public class Cal_fenya extends AppCompatActivity {
 
         calcButton = findViewById(R.id.hh_4_login_calc_button);
         modeSpinner = findViewById(R.id.hh_4_login_dropdown);
-        edtU1 = (EditText) findViewById(R.id.hh_4_edt1);
-        edtR1 = (EditText) findViewById(R.id.hh_4_edt2);
-        edtU2 = (EditText) findViewById(R.id.hh_4_edt3);
-        edtR2 = (EditText) findViewById(R.id.hh_4_edt4);
-        labelU1 = (TextView) findViewById(R.id.hh_4_edt_text1);
-        labelR1 = (TextView) findViewById(R.id.hh_4_edt_text2);
-        labelU2 = (TextView) findViewById(R.id.hh_4_edt_text3);
-        labelR2 = (TextView) findViewById(R.id.hh_4_edt_text4);
+        edtU1 = findViewById(R.id.hh_4_edt1);
+        edtR1 = findViewById(R.id.hh_4_edt2);
+        edtU2 = findViewById(R.id.hh_4_edt3);
+        edtR2 = findViewById(R.id.hh_4_edt4);
+        labelU1 = findViewById(R.id.hh_4_edt_text1);
+        labelR1 = findViewById(R.id.hh_4_edt_text2);
+        labelU2 = findViewById(R.id.hh_4_edt_text3);
+        labelR2 = findViewById(R.id.hh_4_edt_text4);
 
         // These defaults satisfy the ratio: 3/6 = 9/18 = 0.5.
         u1Value = 3.0;

@@ -147,7 +147,7 @@ public class JiaYongDiJi extends AppCompatActivity {
 
         };
         // 获取列表视图对象
-        ExpandableListView mExpandableListView = (ExpandableListView) findViewById(R.id.elv_list);
+        ExpandableListView mExpandableListView = findViewById(R.id.elv_list);
         mExpandableListView.setAdapter(mAdapter);
 
         mExpandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {

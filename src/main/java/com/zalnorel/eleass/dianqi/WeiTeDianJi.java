@@ -176,7 +176,7 @@ public class WeiTeDianJi extends AppCompatActivity {
             }
         };
         //获取ExpandableListView对象
-        ExpandableListView expandableListView = (ExpandableListView) findViewById(R.id.expandableListView);
+        ExpandableListView expandableListView = findViewById(R.id.expandableListView);
         expandableListView.setAdapter(baseExpandableListAdapter);
         expandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {

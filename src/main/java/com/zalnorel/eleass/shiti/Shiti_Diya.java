@@ -294,24 +294,24 @@ public class Shiti_Diya extends AppCompatActivity {
         }
 		
         //初始化控件和变量赋初值
-        tv_title = (TextView) findViewById(R.id.title);
-        tv_prompt = (TextView) findViewById(R.id.prompt);
-        tv_progress = (TextView) findViewById(R.id.progress);
-        tv_time = (TextView) findViewById(R.id.time);
-        tv_loading = (TextView) findViewById(R.id.loading);
+        tv_title = findViewById(R.id.title);
+        tv_prompt = findViewById(R.id.prompt);
+        tv_progress = findViewById(R.id.progress);
+        tv_time = findViewById(R.id.time);
+        tv_loading = findViewById(R.id.loading);
 		
-        rg_judge = (RadioGroup) findViewById(R.id.rg_judge);
-        rg_choice = (RadioGroup) findViewById(R.id.rg_choice);
-        rb_true = (RadioButton) findViewById(R.id.rb_true);
-        rb_false = (RadioButton) findViewById(R.id.rb_false);
-        rb_A = (RadioButton) findViewById(R.id.rb_choice_a);
-        rb_B = (RadioButton) findViewById(R.id.rb_choice_b);
-        rb_C = (RadioButton) findViewById(R.id.rb_choice_c);
+        rg_judge = findViewById(R.id.rg_judge);
+        rg_choice = findViewById(R.id.rg_choice);
+        rb_true = findViewById(R.id.rb_true);
+        rb_false = findViewById(R.id.rb_false);
+        rb_A = findViewById(R.id.rb_choice_a);
+        rb_B = findViewById(R.id.rb_choice_b);
+        rb_C = findViewById(R.id.rb_choice_c);
 		
-        btn_prev = (Button) findViewById(R.id.btn_prev);
-        btn_next = (Button) findViewById(R.id.btn_next);
-        btn_submit = (Button) findViewById(R.id.btn_submit);
-        pbci_loading = (ProgressBarCircularIndeterminate) findViewById(R.id.process_bar);
+        btn_prev = findViewById(R.id.btn_prev);
+        btn_next = findViewById(R.id.btn_next);
+        btn_submit = findViewById(R.id.btn_submit);
+        pbci_loading = findViewById(R.id.process_bar);
 		
 		//题号，初始化阻塞点击事件，试卷，进度设置，各控件属性设置，各控件可见性设置
 		current_prompt = 0;

@@ -110,13 +110,13 @@ public class Shiti_Diya_Answer extends AppCompatActivity {
     		actionBar.setTitle("答题汇总");
     		
     	}
-    	judgeList=(MyListView) findViewById(R.id.judgelist);
-    	choiceList=(MyListView) findViewById(R.id.choicelist);
-    	loadingText=(TextView) findViewById(R.id.loading);
-    	scoreText=(TextView) findViewById(R.id.score);
-    	loadingBar=(ProgressBarCircularIndeterminate) findViewById(R.id.progress);
-    	judgeTitle=(TextView) findViewById(R.id.judgeTitle);
-    	choiceTitle=(TextView) findViewById(R.id.choiceTitle);
+    	judgeList=findViewById(R.id.judgelist);
+    	choiceList=findViewById(R.id.choicelist);
+    	loadingText=findViewById(R.id.loading);
+    	scoreText=findViewById(R.id.score);
+    	loadingBar=findViewById(R.id.progress);
+    	judgeTitle=findViewById(R.id.judgeTitle);
+    	choiceTitle=findViewById(R.id.choiceTitle);
     	judgeTitle.setVisibility(View.INVISIBLE);
     	choiceTitle.setVisibility(View.INVISIBLE);
     	// The database reads run off the main thread; the views are filled later through

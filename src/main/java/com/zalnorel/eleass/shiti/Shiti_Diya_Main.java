@@ -32,8 +32,8 @@ public class Shiti_Diya_Main extends AppCompatActivity {
     		actionBar.setTitle("低压电工模拟试题系统");
     		
     	}
-    	instructionText=(TextView) findViewById(R.id.text);
-    	startButton=(Button) findViewById(R.id.start);
+    	instructionText=findViewById(R.id.text);
+    	startButton=findViewById(R.id.start);
     	// clear the answers of the previous exam
     	dbHelper=new MySqliteHelper(Shiti_Diya_Main.this, "shiti.db", null, 1);
     	SQLiteDatabase database=dbHelper.getWritableDatabase();
