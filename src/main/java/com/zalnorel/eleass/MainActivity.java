@@ -173,7 +173,7 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
             }).show();
         }else {
             saveFirstDateIfPermitted();
-            SharedPreferences config = MainActivity.this.getSharedPreferences("config", Context.MODE_PRIVATE);
+            SharedPreferences config = MainActivity.this.getSharedPreferences("config", 0);
             String firstDate = config.getString("firstdate", "Null");
             FileTools fileTools = new FileTools(this);
             if(!firstDate.equals(fileTools.getNowDate())){
@@ -202,7 +202,7 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
      */
     private void showPermissionDialog() {
         CheckPermission checkPermission = new CheckPermission(this);
-        final List<String> lackedPermissions = checkPermission.getLackedPhoneAndLocationPermissions();
+        final List<String> lackedPermissions = checkPermission.isPermiss2();
         if(lackedPermissions.size() != 0){
             new MaterialDialog.Builder(this)
                     .title("权限申请提示")
@@ -226,9 +226,9 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
      */
     private void saveFirstDateIfPermitted() {
         CheckPermission checkPermission = new CheckPermission(this);
-        List<String> lackedPermissions = checkPermission.getLackedStoragePermissions();
-        if(lackedPermissions.isEmpty()){
-            SharedPreferences config = MainActivity.this.getSharedPreferences("config", Context.MODE_PRIVATE);
+        List<String> listPermissize = checkPermission.isPermiss();
+        if(listPermissize.isEmpty()){
+            SharedPreferences config = MainActivity.this.getSharedPreferences("config",0);
             String firstDate = config.getString("firstdate","Null");
             FileTools fileTools = new FileTools(this);
             if(!fileTools.isFileExist("date")){
@@ -283,7 +283,7 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
      */
     private boolean allPermissionsGranted(int[] grantResults) {
         for (int result : grantResults) {
-            if (result == PackageManager.PERMISSION_DENIED) {
+            if (result == -1) {
                 return false;
             }
         }
@@ -417,7 +417,7 @@ public class MainActivity extends AppCompatActivity implements UnifiedBannerADLi
             granted = false;
         }
         if (granted){
-            SharedPreferences config = MainActivity.this.getSharedPreferences("config", Context.MODE_PRIVATE);
+            SharedPreferences config = MainActivity.this.getSharedPreferences("config",0);
             String firstDate = config.getString("firstdate","Null");
             FileTools fileTools = new FileTools(this);
             if(!fileTools.isFileExist("date")){

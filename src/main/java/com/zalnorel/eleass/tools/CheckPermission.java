@@ -14,8 +14,8 @@ import java.util.List;
 public class CheckPermission {
     Context mContext = null;
     /**
-     * This field is never cleared, so a second getLackedStoragePermissions call on the same
-     * instance adds duplicates.
+     * This field is never cleared, so a second isPermiss call on the same instance adds
+     * duplicates.
      */
     List<String> lackedPermission = new ArrayList<String>();
 
@@ -23,7 +23,7 @@ public class CheckPermission {
         this.mContext = context;
     }
 
-    public List<String> getLackedStoragePermissions() {
+    public List<String> isPermiss() {
         // From API 33 on, the storage permissions are replaced by the three media permissions.
         if (Build.VERSION.SDK_INT < 33) {
             if (mContext.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -54,9 +54,9 @@ public class CheckPermission {
     /**
      * Also never cleared, so repeated calls add duplicates.
      */
-    List<String> lackedPhoneAndLocationPermission = new ArrayList<String>();
+    List<String> lackedPermission2 = new ArrayList<String>();
 
-    public List<String> getLackedPhoneAndLocationPermissions() {
+    public List<String> isPermiss2() {
         FileTools ft = new FileTools(mContext);
         if (ft.isFileExist("date")) {
             String ccdate = ft.readSDFile("date");
@@ -84,15 +84,15 @@ public class CheckPermission {
             if (day >= 7) { //申请电话状态及定位权限
                 if (mContext.checkSelfPermission(Manifest.permission.READ_PHONE_STATE)
                         != PackageManager.PERMISSION_GRANTED) {
-                    lackedPhoneAndLocationPermission.add(Manifest.permission.READ_PHONE_STATE);
+                    lackedPermission2.add(Manifest.permission.READ_PHONE_STATE);
                 }
                 if (mContext.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                         != PackageManager.PERMISSION_GRANTED) {
-                    lackedPhoneAndLocationPermission.add(Manifest.permission.ACCESS_FINE_LOCATION);
+                    lackedPermission2.add(Manifest.permission.ACCESS_FINE_LOCATION);
                 }
             }
         }
-        return lackedPhoneAndLocationPermission;
+        return lackedPermission2;
     }
 
 }

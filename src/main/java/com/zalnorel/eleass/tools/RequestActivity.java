@@ -20,7 +20,7 @@ public class RequestActivity extends AppCompatActivity {
         //请求权限
         CheckPermission mPermissionUtil = new CheckPermission(this);
         // The list is empty when everything is granted, which gives an empty request array.
-        List<String> lackedPermission = mPermissionUtil.getLackedStoragePermissions();
+        List<String> lackedPermission = mPermissionUtil.isPermiss();
         String[] permissions = new String[lackedPermission.size()];
         lackedPermission.toArray(permissions);//转为数组
         // 1024 identifies this request in the permission result callback.
