@@ -47,7 +47,7 @@ public class MainActivityTest {
             assertEquals(page, pager.getCurrentItem());
             assertEquals(titles[page], ((TextView) tabs.getChildAt(page)).getText().toString());
             assertTrue(tabs.getChildAt(page).isSelected());
-            View list = ((androidx.fragment.app.Fragment) main.fragmentList.get(page)).getView();
+            View list = main.fragmentList.get(page).getView();
             assertEquals(rows[page], TestSupport.findList(list).getAdapter().getItemCount());
         }
         pager.setCurrentItem(1); // what a swipe ends in

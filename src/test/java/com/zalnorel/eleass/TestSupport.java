@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -57,7 +56,7 @@ public final class TestSupport {
     public static Intent tapRow(MainActivity main, int page, int row) {
         ((ViewPager) main.findViewById(R.id.view_pager)).setCurrentItem(page, false);
         idle();
-        return tap(main, findList(((Fragment) main.fragmentList.get(page)).getView()), row);
+        return tap(main, findList(main.fragmentList.get(page).getView()), row);
     }
 
     /** Taps row {@code row} of {@code list} on {@code screen}; returns what it started. */

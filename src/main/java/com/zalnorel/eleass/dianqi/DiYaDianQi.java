@@ -161,7 +161,7 @@ public class DiYaDianQi extends AppCompatActivity {
                 return true;
             }
 
-            public boolean isChildSelectable(int arg0, int arg1) {
+            public boolean isChildSelectable(int groupPosition, int childPosition) {
                 return true;
             }
         };

@@ -171,7 +171,7 @@ public class GaoYaDianQi extends AppCompatActivity {
                 return true;
             }
 
-            public boolean isChildSelectable(int arg0, int arg1) {
+            public boolean isChildSelectable(int groupPosition, int childPosition) {
                 return true;
             }
         };

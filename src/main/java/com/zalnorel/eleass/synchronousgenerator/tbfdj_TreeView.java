@@ -213,7 +213,7 @@ public class tbfdj_TreeView extends ListView implements android.widget.AdapterVi
      * 点击有子项的项时展开或收起其子项，点击最后一级的项时回调
      */
     @Override
-    public void onItemClick(AdapterView arg0, View arg1, int index, long arg3) {
+    public void onItemClick(AdapterView parent, View view, int index, long id) {
         TreeNode item = (TreeNode) visibleItems.get(index);
         if (item.isHasChild()) {
             if (!item.isFold()) { // 展开此项
